@@ -1,0 +1,3 @@
+// The canvas's model; no member is used yet.
+final class CanvasModel {
+}

@@ -1,0 +1,3 @@
+// Colours of the canvas; no member is used yet.
+final class ColorPalette {
+}

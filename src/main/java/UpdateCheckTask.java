@@ -1,0 +1,31 @@
+// Sends labelText to the mall's server and hands the reply to the canvas; says so where nothing comes of it.
+final class UpdateCheckTask extends Thread {
+
+    private final MainCanvas canvas;
+
+    UpdateCheckTask(MainCanvas canvas) {
+        this.canvas = canvas;
+    }
+
+    public void run() {
+        while (canvas.courseIndex != 22) {
+            MainCanvas.pause(10);
+        }
+        MainCanvas.headerText = "Connecting...";
+        canvas.animTick = 0;
+        canvas.busy = true;
+        try {
+            String reply = canvas.requestSender.send(canvas.getSetting(1), MainCanvas.labelText);
+            canvas.busy = false;
+            canvas.processReply(reply);
+            MainCanvas.headerText = "No answer from the server";
+        } catch (Exception e) {
+            MainCanvas.headerText = "Unable to reach the server";
+        }
+        if (canvas.courseIndex == 22) {
+            canvas.busy = false;
+            canvas.animTick = 361;
+            canvas.repaint();
+        }
+    }
+}
