@@ -28,6 +28,20 @@ import org.microemu.device.j2se.J2SEDevice;
 // through reflection.
 class MallPhone {
 
+    // The URLs that the MIDlet asked the phone to open, through platformRequest.
+    static final java.util.List<String> REQUESTS = new java.util.concurrent.CopyOnWriteArrayList<String>();
+
+    static {
+        org.microemu.app.ui.Message.addListener(new org.microemu.app.ui.MessageListener() {
+            public void showMessage(int level, String title, String text, Throwable throwable) {
+                String prefix = "MIDlet requests that the device handle the following URL: ";
+                if (text != null && text.startsWith(prefix)) {
+                    REQUESTS.add(text.substring(prefix.length()));
+                }
+            }
+        });
+    }
+
     final MIDlet midlet;
     final RecordStoreManager records;
 
@@ -75,6 +89,7 @@ class MallPhone {
         for (int i = 0; i < 500; i++) {
             Displayable d = screen();
             if (d != null && title.equals(d.getTitle())) {
+                Thread.sleep(100); // as a user would look before choosing: the page's own code ends
                 return d;
             }
             Thread.sleep(20);
@@ -159,6 +174,14 @@ class MallPhone {
             }
         }
         return out.toString();
+    }
+
+    // Waits for the next URL the MIDlet asks the phone to open.
+    static String nextRequest(int before) throws InterruptedException {
+        for (int i = 0; i < 200 && REQUESTS.size() <= before; i++) {
+            Thread.sleep(20);
+        }
+        return REQUESTS.size() > before ? REQUESTS.get(before) : null;
     }
 
     Object canvas(String name) throws Exception {
