@@ -69,12 +69,18 @@ class MallPhone {
     }
 
     // A MIDlet that has registered: started once to the Register form, then again on the same record stores.
-    static MallPhone registered() throws Exception {
+    // Each inbox item is put into the "inbox" record store first.
+    static MallPhone registered(String... inbox) throws Exception {
         MallPhone first = new MallPhone();
         first.waitFor("Register");
         javax.microedition.rms.RecordStore settings = javax.microedition.rms.RecordStore.openRecordStore("setting", false);
         settings.setRecord(1, "1".getBytes(), 0, 1);
         settings.closeRecordStore();
+        javax.microedition.rms.RecordStore items = javax.microedition.rms.RecordStore.openRecordStore("inbox", true);
+        for (String item : inbox) {
+            items.addRecord(item.getBytes("UTF-8"), 0, item.getBytes("UTF-8").length);
+        }
+        items.closeRecordStore();
         MallPhone phone = new MallPhone(first.records);
         phone.waitFor("Main Menu");
         return phone;
@@ -150,6 +156,14 @@ class MallPhone {
         throw new AssertionError("no field " + label);
     }
 
+    java.util.List<String> commands() throws Exception {
+        java.util.List<String> out = new ArrayList<String>();
+        for (Object c : (Vector) call(screen(), Displayable.class, "getCommands")) {
+            out.add(((Command) c).getLabel());
+        }
+        return out;
+    }
+
     java.util.List<String> entries() {
         List list = (List) screen();
         java.util.List<String> out = new ArrayList<String>();
@@ -188,11 +202,10 @@ class MallPhone {
         return field(field(midlet, "canvas"), name);
     }
 
+    // Presses the key of that code on the phone, and gives the canvas a moment to act on it.
     void key(int keyCode) throws Exception {
-        Object canvas = field(midlet, "canvas");
-        Method m = canvas.getClass().getDeclaredMethod("keyPressed", int.class);
-        m.setAccessible(true);
-        m.invoke(canvas, keyCode);
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(keyCode);
+        Thread.sleep(20);
     }
 
     boolean destroyed() throws Exception {

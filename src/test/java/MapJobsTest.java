@@ -1,0 +1,110 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+// Floor Plan, a shop on its floor and the route, on the canvas's map pages.
+public class MapJobsTest {
+
+    private static MallPhone toShop(String category, String shop) throws Exception {
+        MallPhone phone = MallPhone.registered();
+        phone.select("Directory");
+        phone.waitFor("Choose A Category");
+        phone.select(category);
+        phone.waitFor("Shop List");
+        phone.select(shop);
+        phone.waitFor("Shop Description");
+        return phone;
+    }
+
+    @Test
+    public void aFloorChosenInTheListOpensAndKeysZoomAndScrollWithinBounds() throws Exception {
+        MallPhone phone = MallPhone.registered();
+        phone.select("Floor Plan");
+        phone.waitFor("Floor");
+        assertEquals("B2", phone.entries().get(0));
+        phone.select("B2");
+        phone.waitForPage(6);
+        assertEquals(1, phone.canvas("currentScreen"));
+        assertEquals("Basement 2", phone.canvas("floorLabel"));
+        phone.key(48);
+        phone.waitFor("Floor");
+        phone.select("Fourth Floor");
+        phone.waitForPage(6);
+        assertEquals(8, phone.canvas("currentScreen"));
+        assertEquals("Fourth Floor", phone.canvas("floorLabel"));
+
+        int width = (Integer) phone.canvas("maxLabelWidth");
+        for (int i = 0; i < 40; i++) {
+            phone.key(-4); // right
+            phone.key(-2); // down
+        }
+        assertEquals(-(500 - width), phone.canvas("offsetX"));
+        assertEquals(-(312 - (Integer) phone.canvas("height")), phone.canvas("offsetY"));
+        phone.key(-3); // left
+        assertEquals(-(500 - width) + 25, phone.canvas("offsetX"));
+        for (int i = 0; i < 4; i++) {
+            phone.key(-6); // zoom in
+        }
+        assertEquals(2, phone.canvas("scaleNum"));
+        assertEquals(1, phone.canvas("scaleDen"));
+        for (int i = 0; i < 5; i++) {
+            phone.key(51); // zoom out
+        }
+        assertEquals(1, phone.canvas("scaleNum"));
+        assertEquals(3, phone.canvas("scaleDen"));
+        assertEquals(-(200 - width), phone.canvas("offsetX"));
+        assertEquals(-(200 - (Integer) phone.canvas("height")), phone.canvas("offsetY"));
+        phone.key(48); // back
+        phone.waitFor("Floor");
+    }
+
+    @Test
+    public void aShopsMapCommandOpensItsFloorWithItsPin() throws Exception {
+        MallPhone phone = toShop("Department Store", "JUSCO");
+        phone.command("Map");
+        phone.waitForPage(6);
+        assertEquals(5, phone.canvas("currentScreen"));
+        assertEquals("First Floor : JUSCO", phone.canvas("floorLabel"));
+        assertEquals(true, phone.canvas("hasMapPosition"));
+        assertEquals(105 * 700 / 1024, phone.canvas("pinX"));
+        assertEquals(227 * 396 / 579, phone.canvas("pinY"));
+        phone.key(48);
+        phone.waitFor("Shop Description");
+    }
+
+    @Test
+    public void aRouteOnTheSameFloorShowsBothMarksOnTheWholeFloor() throws Exception {
+        MallPhone phone = toShop("Department Store", "JUSCO");
+        phone.command("Route");
+        phone.waitFor("Search");
+        phone.type("Search", "parkson");
+        phone.command("Search");
+        phone.waitFor("Shop List");
+        phone.select("PARKSON");
+        phone.waitForPage(40);
+        assertEquals(1, phone.canvas("scaleNum"));
+        assertEquals(3, phone.canvas("scaleDen"));
+        assertEquals(5, phone.canvas("currentFloor"));
+        assertEquals(951 * 700 / 1024, phone.canvas("currentX"));
+        phone.key(48);
+        phone.waitFor("Shop Description");
+    }
+
+    @Test
+    public void aRouteFromAnotherFloorSaysWhereToGo() throws Exception {
+        MallPhone phone = toShop("Department Store", "JUSCO");
+        phone.command("Route");
+        phone.waitFor("Search");
+        phone.type("Search", "bowling");
+        phone.command("Search");
+        phone.waitFor("Shop List");
+        phone.select("U-Bowl");
+        phone.waitFor("Info!");
+        assertEquals("Please go down 3 floor and use this feature again\n", phone.text());
+        phone.command("Back");
+        phone.waitForPage(40);
+        assertEquals(5, phone.canvas("currentScreen"));
+        assertTrue((Boolean) phone.canvas("hasMapPosition"));
+    }
+}
