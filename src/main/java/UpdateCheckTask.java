@@ -18,7 +18,7 @@ final class UpdateCheckTask extends Thread {
             String reply = canvas.requestSender.send(canvas.getSetting(1), MainCanvas.labelText);
             canvas.busy = false;
             canvas.processReply(reply);
-            MainCanvas.headerText = "No answer from the server";
+            MainCanvas.headerText = "Nothing to show from the server";
         } catch (Exception e) {
             MainCanvas.headerText = "Unable to reach the server";
         }

@@ -17,6 +17,16 @@ public class MapJobsTest {
         return phone;
     }
 
+    // Asks for the route from the shop shown, standing by the shop that a search for the word finds.
+    private static void routeFrom(MallPhone phone, String word, String shop) throws Exception {
+        phone.command("Route");
+        phone.waitFor("Search");
+        phone.type("Search", word);
+        phone.command("Search");
+        phone.waitFor("Shop List");
+        phone.select(shop);
+    }
+
     @Test
     public void aFloorChosenInTheListOpensAndKeysZoomAndScrollWithinBounds() throws Exception {
         MallPhone phone = MallPhone.registered();
@@ -76,12 +86,7 @@ public class MapJobsTest {
     @Test
     public void aRouteOnTheSameFloorShowsBothMarksOnTheWholeFloor() throws Exception {
         MallPhone phone = toShop("Department Store", "JUSCO");
-        phone.command("Route");
-        phone.waitFor("Search");
-        phone.type("Search", "parkson");
-        phone.command("Search");
-        phone.waitFor("Shop List");
-        phone.select("PARKSON");
+        routeFrom(phone, "parkson", "PARKSON");
         phone.waitForPage(40);
         assertEquals(1, phone.canvas("scaleNum"));
         assertEquals(3, phone.canvas("scaleDen"));
@@ -94,12 +99,7 @@ public class MapJobsTest {
     @Test
     public void aRouteFromAnotherFloorSaysWhereToGo() throws Exception {
         MallPhone phone = toShop("Department Store", "JUSCO");
-        phone.command("Route");
-        phone.waitFor("Search");
-        phone.type("Search", "bowling");
-        phone.command("Search");
-        phone.waitFor("Shop List");
-        phone.select("U-Bowl");
+        routeFrom(phone, "bowling", "U-Bowl");
         phone.waitFor("Info!");
         assertEquals("Please go down 3 floor and use this feature again\n", phone.text());
         phone.command("Back");
