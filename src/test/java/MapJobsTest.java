@@ -6,11 +6,15 @@ import org.junit.Test;
 // Floor Plan, a shop on its floor and the route, on the canvas's map pages.
 public class MapJobsTest {
 
-    private static MallPhone toShop(String category, String shop) throws Exception {
+    // A registered MIDlet showing the description of the shop, found down the category path.
+    private static MallPhone toShop(String shop, String... path) throws Exception {
         MallPhone phone = MallPhone.registered();
         phone.select("Directory");
         phone.waitFor("Choose A Category");
-        phone.select(category);
+        for (String category : path) {
+            phone.select(category);
+            Thread.sleep(200);
+        }
         phone.waitFor("Shop List");
         phone.select(shop);
         phone.waitFor("Shop Description");
@@ -71,7 +75,7 @@ public class MapJobsTest {
 
     @Test
     public void aShopsMapCommandOpensItsFloorWithItsPin() throws Exception {
-        MallPhone phone = toShop("Department Store", "JUSCO");
+        MallPhone phone = toShop("JUSCO", "Department Store");
         phone.command("Map");
         phone.waitForPage(6);
         assertEquals(5, phone.canvas("currentScreen"));
@@ -85,7 +89,7 @@ public class MapJobsTest {
 
     @Test
     public void aRouteOnTheSameFloorShowsBothMarksOnTheWholeFloor() throws Exception {
-        MallPhone phone = toShop("Department Store", "JUSCO");
+        MallPhone phone = toShop("JUSCO", "Department Store");
         routeFrom(phone, "parkson", "PARKSON");
         phone.waitForPage(40);
         assertEquals(1, phone.canvas("scaleNum"));
@@ -97,8 +101,8 @@ public class MapJobsTest {
     }
 
     @Test
-    public void aRouteFromAnotherFloorSaysWhereToGo() throws Exception {
-        MallPhone phone = toShop("Department Store", "JUSCO");
+    public void aRouteFromAnotherFloorSaysWhichWayToGo() throws Exception {
+        MallPhone phone = toShop("JUSCO", "Department Store");
         routeFrom(phone, "bowling", "U-Bowl");
         phone.waitFor("Info!");
         assertEquals("Please go down 3 floor and use this feature again\n", phone.text());
@@ -106,5 +110,10 @@ public class MapJobsTest {
         phone.waitForPage(40);
         assertEquals(5, phone.canvas("currentScreen"));
         assertTrue((Boolean) phone.canvas("hasMapPosition"));
+
+        phone = toShop("U-Bowl", "Entertainment", "Bowling");
+        routeFrom(phone, "jusco", "JUSCO");
+        phone.waitFor("Info!");
+        assertEquals("Please go up 3 floor and use this feature again\n", phone.text());
     }
 }

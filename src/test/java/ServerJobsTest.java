@@ -106,7 +106,7 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void updateOnTheCurrentVersionSaysSo() throws Exception {
+    public void updateOnTheCurrentVersionSaysSoAndAnEmptyListGivesTheServersError() throws Exception {
         server.stop(0);
         File data = File.createTempFile("mall", ".txt");
         data.deleteOnExit();
@@ -116,6 +116,11 @@ public class ServerJobsTest {
         phone.select("Update");
         phone.waitFor("Info!");
         assertEquals("You have the latest version (1.0.0).\n", phone.text());
+        phone.command("Back");
+        phone.waitFor("Main Menu");
+        phone.select("Events");
+        phone.waitFor("Info!");
+        assertEquals("Nothing to show at the moment\n", phone.text());
     }
 
     @Test
