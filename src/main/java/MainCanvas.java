@@ -21,7 +21,6 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 // The whole MyMall screen: pages and commands, the server's replies, settings and the floor maps.
-// --- Map geometry: each map is drawn as line segments plus marker icons and optional text labels. ---
 final class MainCanvas extends Canvas {
 
     MainMidlet midlet;
@@ -1978,6 +1977,7 @@ final class MainCanvas extends Canvas {
         }
     }
 
+    // --- Map geometry: each map is drawn as line segments plus marker icons and optional text labels. ---
     // Draws the base map outline with its markers.
     private void drawTrackBase(Graphics g) {
         drawSegment(g, 12, 92, 37, 136, 0);

@@ -8,6 +8,7 @@ final class UpdateCheckTask extends Thread {
     }
 
     public void run() {
+        // gotoPage starts this task before it records the page: wait for it, so that the next page stays
         while (canvas.courseIndex != 22) {
             MainCanvas.pause(10);
         }
