@@ -471,6 +471,7 @@ final class MainCanvas extends Canvas {
                 shopList.addCommand(backCommand);
             }
             shopList.removeCommand(descriptionCommand);
+            shopList.removeCommand(mapSelectCommand);
             shopList.deleteAll();
             for(int i = elementLocation[matchIndex]; i < elementLocation[matchIndex + 1]; i += 5)
                 shopList.append(shopEntries.elementAt(i).toString(), null);
@@ -552,7 +553,7 @@ final class MainCanvas extends Canvas {
         case 38: // '&'
             shopList = new List("Shop List", 3);
             shopList.setTicker(ticker);
-            if (courseIndex == 5)
+            if (page == 20)
                 shopList.addCommand(descriptionCommand);
             else
                 shopList.addCommand(mapSelectCommand);
@@ -1220,6 +1221,7 @@ final class MainCanvas extends Canvas {
                 this.midlet.display.setCurrent(this.phoneInput);
             } else if (this.mainMenu.getSelectedIndex() == 10) {
                 this.updateAvailable = false;
+                gridX = 1;
                 labelText = new StringBuffer("UM:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(appVersion).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 11) {

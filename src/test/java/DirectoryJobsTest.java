@@ -69,6 +69,8 @@ public class DirectoryJobsTest {
         assertTrue(phone.text(), phone.text().startsWith("MPH\n\n\nLocation: Lot F-62 (First)"));
         phone.command("Back");
         phone.waitFor("Shop List");
+        phone.command("Description");
+        phone.waitFor("Shop Description");
     }
 
     @Test

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -98,6 +99,9 @@ public class MapJobsTest {
         assertEquals(951 * 700 / 1024, phone.canvas("currentX"));
         phone.key(48);
         phone.waitFor("Shop Description");
+        phone.command("Back");
+        phone.waitFor("Shop List");
+        assertFalse(phone.commands().toString(), phone.commands().contains("I am here"));
     }
 
     @Test

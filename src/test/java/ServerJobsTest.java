@@ -121,6 +121,14 @@ public class ServerJobsTest {
         phone.select("Events");
         phone.waitFor("Info!");
         assertEquals("Nothing to show at the moment\n", phone.text());
+        phone.command("Back");
+        phone.waitFor("Events");
+        phone.command("Back");
+        phone.waitFor("Main Menu");
+        phone.select("Update");
+        phone.waitFor("Info!");
+        phone.command("Back");
+        phone.waitFor("Main Menu");
     }
 
     @Test
