@@ -228,23 +228,23 @@ final class MainCanvas extends Canvas {
         g.fillRect(0, 0, getWidth(), getHeight());
         if (courseIndex == 6 || courseIndex == 40) {
             if (currentScreen == 2) {
-                drawBadge(g);
+                drawBasement1(g);
             } else if (currentScreen == 3) {
-                drawBackdrop(g);
+                drawLowerGround(g);
             } else if (currentScreen == 4) {
-                drawLogo(g);
+                drawGroundFloor(g);
             } else if (currentScreen == 5) {
                 drawFirstFloor(g);
             } else if (currentScreen == 6) {
                 drawSecondFloor(g);
             } else if (currentScreen == 7) {
-                drawTrackBase(g);
+                drawThirdFloor(g);
             } else if (currentScreen == 8) {
-                drawTrackWithLabels(g);
+                drawFourthFloor(g);
             } else if (currentScreen == 9) {
-                drawTrackCamp(g);
+                drawFifthFloor(g);
             } else if (currentScreen == 10) {
-                drawTrackOutline(g);
+                drawUpperRoof(g);
             }
             if (hasMapPosition) {
                 drawMarker(g, pinX, pinY, 2);
@@ -1298,7 +1298,7 @@ final class MainCanvas extends Canvas {
         if (cmd == this.moreInfoCommand) {
             MainMidlet mainMidlet3 = this.midlet;
             try {
-                mainMidlet3.platformRequest(new StringBuffer("http://www.mall-app.example/shops/").append(arrange(this.currentStore.elementAt(0).toString())).toString());
+                mainMidlet3.platformRequest(new StringBuffer("http://www.mall-app.example/shops/").append(keepAlphanumeric(this.currentStore.elementAt(0).toString())).toString());
             } catch (ConnectionNotFoundException e2) {
                 System.out.println(new StringBuffer("Unable to open url ").append(e2).toString());
             }
@@ -1357,7 +1357,7 @@ final class MainCanvas extends Canvas {
     }
 
   // Lower-cases the text and keeps only letters and digits
-  private static String arrange(String text) {
+  private static String keepAlphanumeric(String text) {
     text = text.toLowerCase();
     String temp = "";
     for (int i = 0; i < text.length(); i++) {
@@ -1980,8 +1980,8 @@ final class MainCanvas extends Canvas {
     }
 
     // --- Map geometry: each map is drawn as line segments plus marker icons and optional text labels. ---
-    // Draws the base map outline with its markers.
-    private void drawTrackBase(Graphics g) {
+    // Third Floor: the outline with its markers.
+    private void drawThirdFloor(Graphics g) {
         drawSegment(g, 12, 92, 37, 136, 0);
         drawSegment(g, 37, 136, 53, 146, 0);
         drawSegment(g, 53, 146, 93, 204, 0);
@@ -2061,8 +2061,8 @@ final class MainCanvas extends Canvas {
         drawMarker(g, 277, 210, 7);
     }
 
-    // Like drawTrackBase with extra route details; the text labels are drawn only when scaleDen is 1.
-    private void drawTrackWithLabels(Graphics g) {
+    // Fourth Floor: like the Third with extra details; the text labels are drawn only when scaleDen is 1.
+    private void drawFourthFloor(Graphics g) {
         drawSegment(g, 12, 92, 37, 136, 0);
         drawSegment(g, 37, 136, 53, 146, 0);
         drawSegment(g, 53, 146, 93, 204, 0);
@@ -2158,8 +2158,8 @@ final class MainCanvas extends Canvas {
         }
     }
 
-    // Draws the map variant with the camp area; its label is drawn only when scaleDen is 1.
-    private void drawTrackCamp(Graphics g) {
+    // Fifth Floor, with the CAMP 5 area; its label is drawn only when scaleDen is 1.
+    private void drawFifthFloor(Graphics g) {
         drawSegment(g, 12, 92, 37, 136, 0);
         drawSegment(g, 37, 136, 53, 146, 0);
         drawSegment(g, 53, 146, 93, 204, 0);
@@ -2219,8 +2219,8 @@ final class MainCanvas extends Canvas {
         }
     }
 
-    // Draw the simplified map outline with a single marker.
-    private void drawTrackOutline(Graphics g) {
+    // Upper Roof: the simplified outline with a single marker.
+    private void drawUpperRoof(Graphics g) {
         drawSegment(g, 14, 88, 37, 133, 0);
         drawSegment(g, 37, 133, 53, 144, 0);
         drawSegment(g, 53, 144, 92, 198, 0);
@@ -2293,8 +2293,8 @@ final class MainCanvas extends Canvas {
         g.setFont(font);
     }
 
-// Draws the badge and backdrop artwork for the map screen out of line segments, markers and labels.
-    private void drawBadge(Graphics g) {
+// Basement 1, then Lower Ground below it: drawn out of line segments, markers and labels.
+    private void drawBasement1(Graphics g) {
         drawSegment(g, 10, 88, 37, 133, 0);
         drawSegment(g, 37, 133, 55, 144, 0);
         drawSegment(g, 55, 144, 97, 200, 0);
@@ -2364,7 +2364,7 @@ final class MainCanvas extends Canvas {
         }
     }
 
-    private void drawBackdrop(Graphics g) {
+    private void drawLowerGround(Graphics g) {
         // First section
         drawSegment(g, 26, 82, 67, 129, 0);
         drawSegment(g, 67, 129, 60, 131, 0);
@@ -2657,8 +2657,8 @@ final class MainCanvas extends Canvas {
         drawMarker(g, 158, 135, 0x9);
     }
 
-	// Draws the outline as line segments, then places the markers of each type.
-	private void drawLogo(Graphics graphics) {
+	// Ground Floor: the outline as line segments, then the markers of each type.
+	private void drawGroundFloor(Graphics graphics) {
 		drawSegment(graphics, 19, 93, 95, 204, 0);
 		drawSegment(graphics, 95, 204, 95, 209, 0);
 		drawSegment(graphics, 95, 209, 127, 250, 0);	
@@ -2975,7 +2975,7 @@ final class MainCanvas extends Canvas {
     drawMarker(graphics, 338, 196, 8);
   }
 
-    // Floor plan outline, point markers and, when scaleDen is 1, the store labels.
+    // First Floor: outline, point markers and, when scaleDen is 1, the store labels.
     private void drawFirstFloor(Graphics g) {
         drawSegment(g, 6, 139, 44, 195, MALL_TH);
         drawSegment(g, 44, 195, 128, 177, MALL_TH);
@@ -3306,7 +3306,7 @@ final class MainCanvas extends Canvas {
         }
     }
 
-    // Paints the outline of the map and its markers; store labels are only shown when scaleDen is 1.
+    // Second Floor: the outline and its markers; store labels are only shown when scaleDen is 1.
     private void drawSecondFloor(Graphics graphics) {
         drawSegment(graphics, 8, 142, 49, 191, 0);
         drawSegment(graphics, 49, 191, 124, 177, 0);
