@@ -27,7 +27,7 @@ final class MainCanvas extends Canvas {
     CanvasModel model = new CanvasModel();
     ColorPalette config = new ColorPalette();
 
-    private Inbox settingSection = new Inbox("setting", null);
+    private Inbox settingStore = new Inbox("setting", null);
     private Inbox inbox = new Inbox("inbox", null);
     MallCode account = new MallCode("16010");
     RequestSender requestSender = new RequestSender();
@@ -59,7 +59,7 @@ final class MainCanvas extends Canvas {
     private static Image floorplanIcon;
     private static Image feedbackIcon;
     private static Image markerSmall;
-    private static Image largeIcon;
+    private static Image markerLarge;
 
     private Vector history;
     private Vector categories;
@@ -68,7 +68,7 @@ final class MainCanvas extends Canvas {
     private Vector shopEntries;
     private Vector cardRecords;
     private Vector routeItems;
-    private Vector searchItems;
+    private Vector settings;
     private Vector currentStore;
     private Vector cartItems;
     private Vector pduItems;
@@ -130,16 +130,16 @@ final class MainCanvas extends Canvas {
     private Command searchCommand;
     private Command descriptionCommand;
     private Command sendCommand;
-    private Command cancelCommand2;
+    private Command cancelInviteCommand;
     private Command registerCommand;
     private Command okCommand;
     private Command filterCommand;
-    private Command emailCommand;
+    private Command mapCommand;
     private Command submitRequestCommand;
     private Command callCommand;
     private Command updateCommand;
     private Command deleteCommand;
-    private Command callCommand2;
+    private Command websiteCommand;
     private Command mallLocationCommand;
     private Command moreInfoCommand;
     private Command bookmarkCommand;
@@ -148,8 +148,8 @@ final class MainCanvas extends Canvas {
     private Command directoryCommand;
     private Command mallTransportCommand;
     private Command helpCommand;
-    private Command floorSelectCommand;
-    private Command mapSelectCommand;
+    private Command routeCommand;
+    private Command hereCommand;
     Font font;
 
     MainCanvas(MainMidlet midlet) {
@@ -178,28 +178,28 @@ final class MainCanvas extends Canvas {
         iconUpdate = loadImage("update");
         exitIcon = loadImage("exit");
         markerSmall = loadImage("marker_small");
-        largeIcon = loadImage("marker_large");
+        markerLarge = loadImage("marker_large");
         selectCommand = new Command("Select", Command.OK, 1);
         cancelCommand = new Command("Cancel", Command.CANCEL, 2);
         backCommand = new Command("Back", Command.BACK, 2);
         searchCommand = new Command("Search", Command.OK, 1);
         descriptionCommand = new Command("Description", Command.OK, 1);
         sendCommand = new Command("Send", Command.OK, 1);
-        cancelCommand2 = new Command("Cancel", Command.CANCEL, 2);
+        cancelInviteCommand = new Command("Cancel", Command.CANCEL, 2);
         registerCommand = new Command("Register", Command.OK, 1);
         okCommand = new Command("OK", Command.OK, 1);
         filterCommand = new Command("Search", Command.SCREEN, 1);
-        emailCommand = new Command("Map", Command.SCREEN, 1);
+        mapCommand = new Command("Map", Command.SCREEN, 1);
         callCommand = new Command("Call", Command.SCREEN, 1);
         updateCommand = new Command("Update", Command.OK, 1);
         deleteCommand = new Command("Delete", Command.SCREEN, 1);
-        callCommand2 = new Command("Website", Command.SCREEN, 1);
+        websiteCommand = new Command("Website", Command.SCREEN, 1);
         mallLocationCommand = new Command("Location", Command.SCREEN, 1);
         moreInfoCommand = new Command("More Info", Command.SCREEN, 1);
         bookmarkCommand = new Command("Bookmark", Command.SCREEN, 1);
         downloadCommand = new Command("Download", Command.SCREEN, 1);
-        floorSelectCommand = new Command("Route", Command.SCREEN, 1);
-        mapSelectCommand = new Command("I am here", Command.OK, 1);
+        routeCommand = new Command("Route", Command.SCREEN, 1);
+        hereCommand = new Command("I am here", Command.OK, 1);
         font = Font.getDefaultFont();
         height = getHeight();
         maxLabelWidth = getWidth();
@@ -454,10 +454,10 @@ final class MainCanvas extends Canvas {
                 detailForm.append("Contact Number: " + phone + "\n");
             detailForm.addCommand(moreInfoCommand);
             if (!currentStore.elementAt(3).toString().equals(""))
-                detailForm.addCommand(emailCommand);
+                detailForm.addCommand(mapCommand);
             if (!phone.trim().equals(""))
                 detailForm.addCommand(callCommand);
-            detailForm.addCommand(floorSelectCommand);
+            detailForm.addCommand(routeCommand);
             detailForm.addCommand(backCommand);
             detailForm.setCommandListener(midlet);
             midlet.display.setCurrent(detailForm);
@@ -471,7 +471,7 @@ final class MainCanvas extends Canvas {
                 shopList.addCommand(backCommand);
             }
             shopList.removeCommand(descriptionCommand);
-            shopList.removeCommand(mapSelectCommand);
+            shopList.removeCommand(hereCommand);
             shopList.deleteAll();
             for(int i = elementLocation[matchIndex]; i < elementLocation[matchIndex + 1]; i += 5)
                 shopList.append(shopEntries.elementAt(i).toString(), null);
@@ -556,7 +556,7 @@ final class MainCanvas extends Canvas {
             if (page == 20)
                 shopList.addCommand(descriptionCommand);
             else
-                shopList.addCommand(mapSelectCommand);
+                shopList.addCommand(hereCommand);
             shopList.addCommand(backCommand);
             if (courseIndex != 6)
             {
@@ -696,7 +696,7 @@ final class MainCanvas extends Canvas {
                     + "For more offerings, Riverside Plaza is complemented with luxurious 5-star Example Grand Lodge located next to the mall.");
             aboutForm.append("\nOperating Times:\n10.00 am \u2013 10.00pm, daily");
             aboutForm.addCommand(callCommand);
-            aboutForm.addCommand(callCommand2);
+            aboutForm.addCommand(websiteCommand);
             aboutForm.addCommand(mallLocationCommand);
             aboutForm.addCommand(backCommand);
             aboutForm.setCommandListener(midlet);
@@ -711,7 +711,7 @@ final class MainCanvas extends Canvas {
     }
 
     public final void handleCommand(Command cmd) {
-        if ((cmd == this.mapSelectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 38) {
+        if ((cmd == this.hereCommand || cmd == List.SELECT_COMMAND) && courseIndex == 38) {
             System.out.println(new StringBuffer("TARGET LOCATION FLOOR:").append(this.currentScreen).toString());
             System.out.println(new StringBuffer("TARGET LOCATION (X,Y):(").append(pinX).append(",").append(pinY).append(")").toString());
             int i = 0;
@@ -792,7 +792,7 @@ final class MainCanvas extends Canvas {
             gotoPage(40);
             return;
         }
-        if (cmd == this.floorSelectCommand) {
+        if (cmd == this.routeCommand) {
             String il = this.currentStore.elementAt(1).toString();
             System.out.println(il);
             if (il.indexOf("(B2)") > -1) {
@@ -931,7 +931,7 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if (cmd == this.cancelCommand2) {
+        if (cmd == this.cancelInviteCommand) {
             gotoPage(1);
             return;
         }
@@ -1018,7 +1018,7 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if (cmd == this.emailCommand) {
+        if (cmd == this.mapCommand) {
             String il2 = this.currentStore.elementAt(1).toString();
             System.out.println(il2);
             if (il2.indexOf("(B2)") > -1) {
@@ -1213,7 +1213,7 @@ final class MainCanvas extends Canvas {
                 if (this.phoneInput == null) {
                     this.phoneInput = new TextBox("Enter phone number to invite", "", 20, 3);
                     this.phoneInput.addCommand(this.sendCommand);
-                    this.phoneInput.addCommand(this.cancelCommand2);
+                    this.phoneInput.addCommand(this.cancelInviteCommand);
                 } else {
                     this.phoneInput.setString("");
                 }
@@ -1304,7 +1304,7 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if (cmd == this.callCommand2) {
+        if (cmd == this.websiteCommand) {
             MainMidlet mainMidlet4 = this.midlet;
             try {
                 mainMidlet4.platformRequest("http://www.shopping-centre.example");
@@ -1665,47 +1665,47 @@ final class MainCanvas extends Canvas {
   }
 
   public final void setSetting(String val, int pos) {
-    if (this.searchItems==null || this.searchItems.size() < 20) {
-      this.searchItems = this.settingSection.read();
+    if (this.settings==null || this.settings.size() < 20) {
+      this.settings = this.settingStore.read();
       this.initDefaults();
     }
-    this.searchItems.removeElementAt(pos);
-    this.searchItems.insertElementAt(val, pos);
-    this.settingSection.write(this.searchItems);
+    this.settings.removeElementAt(pos);
+    this.settings.insertElementAt(val, pos);
+    this.settingStore.write(this.settings);
   }
 
   public final String getSetting(int pos) {
-    if (this.searchItems==null || this.searchItems.size() < 20) {
-      this.searchItems = this.settingSection.read();
+    if (this.settings==null || this.settings.size() < 20) {
+      this.settings = this.settingStore.read();
       this.initDefaults();
     }
-    return this.searchItems.elementAt(pos).toString();
+    return this.settings.elementAt(pos).toString();
   }
 
   private void initDefaults() {
-    if (this.searchItems.size() < 20) {
-      this.searchItems.addElement("0");                       //0
-      this.searchItems.addElement("http://www.mallapp.example/mobile/index.php"); //1
-      this.searchItems.addElement("+60100000000");            //2
-      this.searchItems.addElement("1.0.0");                   //3
-      this.searchItems.addElement("");                        //4
-      this.searchItems.addElement("0");                       //5
-      this.searchItems.addElement("0");                       //6
-      this.searchItems.addElement("http://www.mallapp.example/mymall/shopmall.jad");                       //7
-      this.searchItems.addElement("0");                       //8
-      this.searchItems.addElement("shopmall");                //9
-      this.searchItems.addElement("http://www.mallapp.example/mymall/bb/shopmall.jad");                    //10
-      this.searchItems.addElement("");                        //11
-      this.searchItems.addElement("");                        //12
-      this.searchItems.addElement("");                        //13
-      this.searchItems.addElement("");                        //14
-      this.searchItems.addElement("");                        //15
-      this.searchItems.addElement("");                        //16
-      this.searchItems.addElement("");                        //17
-      this.searchItems.addElement("");                        //18
-      this.searchItems.addElement("");                        //19
+    if (this.settings.size() < 20) {
+      this.settings.addElement("0");                       //0
+      this.settings.addElement("http://www.mallapp.example/mobile/index.php"); //1
+      this.settings.addElement("+60100000000");            //2
+      this.settings.addElement("1.0.0");                   //3
+      this.settings.addElement("");                        //4
+      this.settings.addElement("0");                       //5
+      this.settings.addElement("0");                       //6
+      this.settings.addElement("http://www.mallapp.example/mymall/shopmall.jad");                       //7
+      this.settings.addElement("0");                       //8
+      this.settings.addElement("shopmall");                //9
+      this.settings.addElement("http://www.mallapp.example/mymall/bb/shopmall.jad");                    //10
+      this.settings.addElement("");                        //11
+      this.settings.addElement("");                        //12
+      this.settings.addElement("");                        //13
+      this.settings.addElement("");                        //14
+      this.settings.addElement("");                        //15
+      this.settings.addElement("");                        //16
+      this.settings.addElement("");                        //17
+      this.settings.addElement("");                        //18
+      this.settings.addElement("");                        //19
 
-      this.settingSection.write(this.searchItems);
+      this.settingStore.write(this.settings);
     }
   }
 
@@ -2276,8 +2276,8 @@ final class MainCanvas extends Canvas {
             g.setClip(sx - markerSmall.getHeight() / 2, sy - markerSmall.getHeight() / 2, markerSmall.getHeight(), markerSmall.getHeight());
             g.drawImage(markerSmall, sx - markerSmall.getHeight() / 2 - markerSmall.getHeight() * idx, sy - markerSmall.getHeight() / 2, 20);
         } else {
-            g.setClip(sx - largeIcon.getHeight() / 2, sy - largeIcon.getHeight() / 2, largeIcon.getHeight(), largeIcon.getHeight());
-            g.drawImage(largeIcon, sx - largeIcon.getHeight() / 2 - largeIcon.getHeight() * idx, sy - largeIcon.getHeight() / 2, 20);
+            g.setClip(sx - markerLarge.getHeight() / 2, sy - markerLarge.getHeight() / 2, markerLarge.getHeight(), markerLarge.getHeight());
+            g.drawImage(markerLarge, sx - markerLarge.getHeight() / 2 - markerLarge.getHeight() * idx, sy - markerLarge.getHeight() / 2, 20);
         }
         g.setClip(0, 0, getWidth(), getHeight());
     }
