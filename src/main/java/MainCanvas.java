@@ -63,16 +63,16 @@ final class MainCanvas extends Canvas {
 
     private Vector history;
     private Vector categories;
-    private Vector categories2;
+    private Vector categoryPaths;
     // shop data, five entries per shop: name, floor, description, map position, phone
     private Vector shopEntries;
-    private Vector cardRecords;
-    private Vector routeItems;
+    private Vector couponItems;
+    private Vector foundShops;
     private Vector settings;
     private Vector currentStore;
-    private Vector cartItems;
-    private Vector pduItems;
-    private Vector bookmarks;
+    private Vector eventItems;
+    private Vector promotionItems;
+    private Vector inboxItems;
 
     int courseIndex;
     int animTick;
@@ -97,7 +97,7 @@ final class MainCanvas extends Canvas {
     private int currentScreen;
     private int categoryDepth;
     private int currentFloor;
-    private static int[] elementLocation;
+    private static int[] categoryStart;
     private static final int MALL_TH = 0;
     private static Random random = new Random(new Date().getTime());
     private String[] fields;
@@ -117,12 +117,12 @@ final class MainCanvas extends Canvas {
     private List mainMenu;
     private List categoryList;
     private List shopList;
-    private List cartList;
-    private List pduList;
-    private List cardList;
+    private List eventList;
+    private List promotionList;
+    private List couponList;
     private List directoryList;
     private List floorList;
-    private List bookmarkList;
+    private List inboxList;
     private TextBox phoneInput;
     private Command selectCommand;
     private Command cancelCommand;
@@ -156,14 +156,14 @@ final class MainCanvas extends Canvas {
         this.midlet = midlet;
         history = new Vector();
         categories = new Vector();
-        cardRecords = new Vector();
-        routeItems = new Vector();
+        couponItems = new Vector();
+        foundShops = new Vector();
         currentStore = new Vector();
-        cartItems = new Vector();
-        pduItems = new Vector();
-        bookmarks = inbox.read();
-        categories2 = readLines("/category.txt");
-        elementLocation = new int[categories2.size() + 2];
+        eventItems = new Vector();
+        promotionItems = new Vector();
+        inboxItems = inbox.read();
+        categoryPaths = readLines("/category.txt");
+        categoryStart = new int[categoryPaths.size() + 2];
         shopEntries = readPipeFields("/shop.txt");
         iconInbox = loadImage("inbox");
         directoryIcon = loadImage("directory");
@@ -312,18 +312,18 @@ final class MainCanvas extends Canvas {
        case 7: 
             int t;
 
-	   cardList = new List("Coupon", 3);
-           cardList.setTicker(ticker);
+	   couponList = new List("Coupon", 3);
+           couponList.setTicker(ticker);
 
-            for(t = 0; t < cardRecords.size(); t++)
-                cardList.append((cardRecords.elementAt(t)).toString().substring ( 0,
-                (cardRecords.elementAt(t)).toString().indexOf(":-:"))
+            for(t = 0; t < couponItems.size(); t++)
+                couponList.append((couponItems.elementAt(t)).toString().substring ( 0,
+                (couponItems.elementAt(t)).toString().indexOf(":-:"))
                 ,null);
 
-            cardList.addCommand(selectCommand);
-            cardList.addCommand(backCommand);
-            cardList.setCommandListener(midlet);
-                midlet.display.setCurrent(cardList);
+            couponList.addCommand(selectCommand);
+            couponList.addCommand(backCommand);
+            couponList.setCommandListener(midlet);
+                midlet.display.setCurrent(couponList);
                 break;
 
             case 8:
@@ -361,17 +361,17 @@ final class MainCanvas extends Canvas {
             break;
 
         case 31:
-            bookmarkList = new List("Inbox", 3);
-            bookmarkList.setTicker(ticker);
-            for(int i = 0; i < bookmarks.size(); i++)
-                bookmarkList.append(bookmarks.elementAt(i).toString().substring(0, bookmarks.elementAt(i).toString().indexOf(":-:")), null);
+            inboxList = new List("Inbox", 3);
+            inboxList.setTicker(ticker);
+            for(int i = 0; i < inboxItems.size(); i++)
+                inboxList.append(inboxItems.elementAt(i).toString().substring(0, inboxItems.elementAt(i).toString().indexOf(":-:")), null);
 
-            bookmarkList.addCommand(selectCommand);
-            if (bookmarks.size() > 0)
-                bookmarkList.addCommand(deleteCommand);
-            bookmarkList.addCommand(backCommand);
-            bookmarkList.setCommandListener(midlet);
-            midlet.display.setCurrent(bookmarkList);
+            inboxList.addCommand(selectCommand);
+            if (inboxItems.size() > 0)
+                inboxList.addCommand(deleteCommand);
+            inboxList.addCommand(backCommand);
+            inboxList.setCommandListener(midlet);
+            midlet.display.setCurrent(inboxList);
             break;
 
         case 2: // '\002'
@@ -473,7 +473,7 @@ final class MainCanvas extends Canvas {
             shopList.removeCommand(descriptionCommand);
             shopList.removeCommand(hereCommand);
             shopList.deleteAll();
-            for(int i = elementLocation[matchIndex]; i < elementLocation[matchIndex + 1]; i += 5)
+            for(int i = categoryStart[matchIndex]; i < categoryStart[matchIndex + 1]; i += 5)
                 shopList.append(shopEntries.elementAt(i).toString(), null);
 
             if (shopList.size() > 0)
@@ -498,16 +498,16 @@ final class MainCanvas extends Canvas {
                 categories.removeAllElements();
                 System.out.println("Populate:" + categoryDepth);
                 // Collect the distinct names at the current depth under the chosen path
-                for(int i = 0; i < categories2.size(); i++)
+                for(int i = 0; i < categoryPaths.size(); i++)
                 {
                     boolean used = false;
                     boolean same = true;
                     String cs[];
-                    if (categories2.elementAt(i).toString().indexOf(":-:") > -1)
-                        cs = split(categories2.elementAt(i).toString(), ":-:");
+                    if (categoryPaths.elementAt(i).toString().indexOf(":-:") > -1)
+                        cs = split(categoryPaths.elementAt(i).toString(), ":-:");
                     else
                         cs = (new String[] {
-                            categories2.elementAt(i).toString()
+                            categoryPaths.elementAt(i).toString()
                         });
                     if (cs.length > categoryDepth)
                         System.out.println("Check exist:" + cs[categoryDepth]);
@@ -561,8 +561,8 @@ final class MainCanvas extends Canvas {
             if (courseIndex != 6)
             {
                 shopList.deleteAll();
-                for(int i = 0; i < routeItems.size(); i += 5)
-                    shopList.append(routeItems.elementAt(i).toString(), null);
+                for(int i = 0; i < foundShops.size(); i += 5)
+                    shopList.append(foundShops.elementAt(i).toString(), null);
 
             }
             shopList.setCommandListener(midlet);
@@ -571,27 +571,27 @@ final class MainCanvas extends Canvas {
 
        
         case 16: // '\020'
-            pduList = new List("Promotion", 3);
-            pduList.setTicker(ticker);
-            for(int i = 0; i < pduItems.size(); i++)
-                pduList.append(pduItems.elementAt(i).toString().substring(0, pduItems.elementAt(i).toString().indexOf(":-:")), null);
+            promotionList = new List("Promotion", 3);
+            promotionList.setTicker(ticker);
+            for(int i = 0; i < promotionItems.size(); i++)
+                promotionList.append(promotionItems.elementAt(i).toString().substring(0, promotionItems.elementAt(i).toString().indexOf(":-:")), null);
 
-            pduList.addCommand(selectCommand);
-            pduList.addCommand(backCommand);
-            pduList.setCommandListener(midlet);
-            midlet.display.setCurrent(pduList);
+            promotionList.addCommand(selectCommand);
+            promotionList.addCommand(backCommand);
+            promotionList.setCommandListener(midlet);
+            midlet.display.setCurrent(promotionList);
             break;
 
 	    case 15: // '\017'
-            cartList = new List("Events", 3);
-            cartList.setTicker(ticker);
-            for(int i = 0; i < cartItems.size(); i++)
-                cartList.append(cartItems.elementAt(i).toString().substring(0, cartItems.elementAt(i).toString().indexOf(":-:")), null);
+            eventList = new List("Events", 3);
+            eventList.setTicker(ticker);
+            for(int i = 0; i < eventItems.size(); i++)
+                eventList.append(eventItems.elementAt(i).toString().substring(0, eventItems.elementAt(i).toString().indexOf(":-:")), null);
 
-            cartList.addCommand(selectCommand);
-            cartList.addCommand(backCommand);
-            cartList.setCommandListener(midlet);
-            midlet.display.setCurrent(cartList);
+            eventList.addCommand(selectCommand);
+            eventList.addCommand(backCommand);
+            eventList.setCommandListener(midlet);
+            midlet.display.setCurrent(eventList);
             break;
 
             case 17: // '\021'
@@ -889,16 +889,16 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.deleteCommand) {
-            if (this.bookmarkList.size() > 0) {
-                this.bookmarks.removeElementAt(this.bookmarkList.getSelectedIndex());
-                this.inbox.write(this.bookmarks);
+            if (this.inboxList.size() > 0) {
+                this.inboxItems.removeElementAt(this.inboxList.getSelectedIndex());
+                this.inbox.write(this.inboxItems);
                 gotoPage(31);
             }
             return;
         }
         if (cmd == this.bookmarkCommand) {
-            this.bookmarks.addElement(pendingData);
-            this.inbox.write(this.bookmarks);
+            this.inboxItems.addElement(pendingData);
+            this.inbox.write(this.inboxItems);
             gridX = courseIndex;
             statusText = "Item Bookmark!";
             gotoPage(17);
@@ -996,15 +996,15 @@ final class MainCanvas extends Canvas {
                 return;
             }
             boolean loadFound = false;
-            this.routeItems.removeAllElements();
+            this.foundShops.removeAllElements();
             for (int i2 = 0; i2 < this.shopEntries.size(); i2 += 5) {
                 if (this.shopEntries.elementAt(i2).toString().toUpperCase().indexOf(((TextField) this.searchForm.get(0)).getString().toUpperCase()) > -1 || this.shopEntries.elementAt(i2 + 2).toString().toUpperCase().indexOf(((TextField) this.searchForm.get(0)).getString().toUpperCase()) > -1) {
                     loadFound = true;
-                    this.routeItems.addElement(this.shopEntries.elementAt(i2).toString());
-                    this.routeItems.addElement(this.shopEntries.elementAt(i2 + 1).toString());
-                    this.routeItems.addElement(this.shopEntries.elementAt(i2 + 2).toString());
-                    this.routeItems.addElement(this.shopEntries.elementAt(i2 + 3).toString());
-                    this.routeItems.addElement(this.shopEntries.elementAt(i2 + 4).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i2).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i2 + 1).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i2 + 2).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i2 + 3).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i2 + 4).toString());
                 }
             }
             if (loadFound) {
@@ -1081,26 +1081,26 @@ final class MainCanvas extends Canvas {
             return;
         }
         if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 15) {
-            if (this.cartList.size() > 0) {
-                System.out.println(this.cartItems.elementAt(this.cartList.getSelectedIndex()).toString());
-                pendingData = this.cartItems.elementAt(this.cartList.getSelectedIndex()).toString();
-                this.fields = split(this.cartItems.elementAt(this.cartList.getSelectedIndex()).toString(), ":-:");
+            if (this.eventList.size() > 0) {
+                System.out.println(this.eventItems.elementAt(this.eventList.getSelectedIndex()).toString());
+                pendingData = this.eventItems.elementAt(this.eventList.getSelectedIndex()).toString();
+                this.fields = split(this.eventItems.elementAt(this.eventList.getSelectedIndex()).toString(), ":-:");
                 gotoPage(23);
             }
             return;
         }
         if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 31) {
-            if (this.bookmarkList.size() > 0) {
-                System.out.println(this.bookmarks.elementAt(this.bookmarkList.getSelectedIndex()).toString());
-                pendingData = this.bookmarks.elementAt(this.bookmarkList.getSelectedIndex()).toString();
-                this.fields = split(this.bookmarks.elementAt(this.bookmarkList.getSelectedIndex()).toString(), ":-:");
+            if (this.inboxList.size() > 0) {
+                System.out.println(this.inboxItems.elementAt(this.inboxList.getSelectedIndex()).toString());
+                pendingData = this.inboxItems.elementAt(this.inboxList.getSelectedIndex()).toString();
+                this.fields = split(this.inboxItems.elementAt(this.inboxList.getSelectedIndex()).toString(), ":-:");
                 gotoPage(32);
             }
             return;
         }
         if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 7) {
-            if (this.cardList.size() > 0) {
-                this.fields = split(this.cardRecords.elementAt(this.cardList.getSelectedIndex()).toString(), ":-:");
+            if (this.couponList.size() > 0) {
+                this.fields = split(this.couponItems.elementAt(this.couponList.getSelectedIndex()).toString(), ":-:");
                 gridX = 7;
                 hintText = this.fields[1];
                 noticeText = this.fields[2];
@@ -1110,8 +1110,8 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.deleteCommand && courseIndex == 15) {
-            if (this.cartList.size() > 0) {
-                this.cartItems.removeElementAt(this.cartList.getSelectedIndex());
+            if (this.eventList.size() > 0) {
+                this.eventItems.removeElementAt(this.eventList.getSelectedIndex());
                 gotoPage(15);
             }
             return;
@@ -1147,8 +1147,8 @@ final class MainCanvas extends Canvas {
             return;
         }
         if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 16) {
-            if (this.pduList.size() > 0) {
-                this.fields = split(this.pduItems.elementAt(this.pduList.getSelectedIndex()).toString(), ":-:");
+            if (this.promotionList.size() > 0) {
+                this.fields = split(this.promotionItems.elementAt(this.promotionList.getSelectedIndex()).toString(), ":-:");
                 gridX = 16;
                 labelText = new StringBuffer("PDU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(this.fields[1]).append(":-:").append(this.fields[2]).toString();
                 gotoPage(22);
@@ -1156,8 +1156,8 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.deleteCommand && courseIndex == 16) {
-            if (this.pduList.size() > 0) {
-                this.pduItems.removeElementAt(this.pduList.getSelectedIndex());
+            if (this.promotionList.size() > 0) {
+                this.promotionItems.removeElementAt(this.promotionList.getSelectedIndex());
                 gotoPage(16);
             }
             return;
@@ -1179,23 +1179,23 @@ final class MainCanvas extends Canvas {
                 gotoPage(19);
             } else if (this.mainMenu.getSelectedIndex() == 3) {
                 gridX = 15;
-                this.cartItems.removeAllElements();
-                this.pduItems.removeAllElements();
-                this.cardRecords.removeAllElements();
+                this.eventItems.removeAllElements();
+                this.promotionItems.removeAllElements();
+                this.couponItems.removeAllElements();
                 labelText = new StringBuffer("EU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 4) {
                 gridX = 16;
-                this.cartItems.removeAllElements();
-                this.pduItems.removeAllElements();
-                this.cardRecords.removeAllElements();
+                this.eventItems.removeAllElements();
+                this.promotionItems.removeAllElements();
+                this.couponItems.removeAllElements();
                 labelText = new StringBuffer("P2U:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 5) {
                 gridX = 7;
-                this.cartItems.removeAllElements();
-                this.pduItems.removeAllElements();
-                this.cardRecords.removeAllElements();
+                this.eventItems.removeAllElements();
+                this.promotionItems.removeAllElements();
+                this.couponItems.removeAllElements();
                 labelText = new StringBuffer("E2C:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 6) {
@@ -1248,8 +1248,8 @@ final class MainCanvas extends Canvas {
             } else {
                 path = new StringBuffer(String.valueOf(key)).append(":-:").append(his).toString();
             }
-            for (int i4 = 0; i4 < this.categories2.size(); i4++) {
-                if (this.categories2.elementAt(i4).toString().equals(path)) {
+            for (int i4 = 0; i4 < this.categoryPaths.size(); i4++) {
+                if (this.categoryPaths.elementAt(i4).toString().equals(path)) {
                     this.matchIndex = i4;
                     state = true;
                     break;
@@ -1443,13 +1443,13 @@ final class MainCanvas extends Canvas {
     return outputTemp;
   }
 
-  // Reads '|'-terminated fields; elementLocation records the field count at the end of each line
+  // Reads '|'-terminated fields; categoryStart records the field count at the end of each line
   private static Vector readPipeFields(String file) {
     Vector outputTemp = new Vector();
     InputStream is = file.getClass().getResourceAsStream(file);
     int lineIndex = 0;
     int fieldCount = 0;
-    elementLocation[lineIndex++] = 0;
+    categoryStart[lineIndex++] = 0;
     String line = "";
     StringBuffer sb = new StringBuffer();
 
@@ -1465,12 +1465,12 @@ final class MainCanvas extends Canvas {
             sb.delete(0, sb.length());
             fieldCount++;
           } else if (endOfFile == 0xa) {
-            elementLocation[lineIndex++] = fieldCount;
+            categoryStart[lineIndex++] = fieldCount;
           } else {
             sb.append((char) endOfFile);
           }
         }
-        elementLocation[lineIndex] = fieldCount;
+        categoryStart[lineIndex] = fieldCount;
 
         is.close();
       }
@@ -1542,17 +1542,17 @@ final class MainCanvas extends Canvas {
       } else if (_ra[0].equals("EU")) {
         System.out.println("ADD EVENT");
         String received = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
-        this.cartItems.addElement(received);
+        this.eventItems.addElement(received);
         reqCoupon = true;
       } else if (_ra[0].equals("E2C")) {
         System.out.println("ADD COUPON");
         String received = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
-        this.cardRecords.addElement(received);
+        this.couponItems.addElement(received);
         reqCoupon = true;
       } else if (_ra[0].equals("P2U")) {
         System.out.println("ADD PROMOTION");
         String received = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
-        this.pduItems.addElement(received);
+        this.promotionItems.addElement(received);
         reqCoupon = true;
       } else if (_ra[0].equals("PDU")) {
         pendingData = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
@@ -1564,8 +1564,8 @@ final class MainCanvas extends Canvas {
         this.gotoPage(30);
       } else if (_ra[0].equals("ERC")) {
         if (_ra[1].equals("1")) {
-          this.bookmarks.addElement(pendingData);
-          this.inbox.write(this.bookmarks);
+          this.inboxItems.addElement(pendingData);
+          this.inbox.write(this.inboxItems);
           statusText = "Coupon Redeem!";
           this.gotoPage(17);
         } else {
@@ -1593,8 +1593,8 @@ final class MainCanvas extends Canvas {
       } else if (_ra[0].equals("PM")) {
         String received = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
         received += ":-::-:";
-        this.bookmarks.addElement(received);
-        this.inbox.write(this.bookmarks);
+        this.inboxItems.addElement(received);
+        this.inbox.write(this.inboxItems);
       } else if (_ra[0].equals("LI")) {
         // nothing to do for LI
       } else if (_ra[0].equals("UD")) {
@@ -1611,15 +1611,15 @@ final class MainCanvas extends Canvas {
       }
     }
 
-    if ((cartItems.size() > 0) && reqCoupon) {
+    if ((eventItems.size() > 0) && reqCoupon) {
       this.gotoPage(15);
     }
 
-    if ((pduItems.size() > 0) && reqCoupon) {
+    if ((promotionItems.size() > 0) && reqCoupon) {
       this.gotoPage(16);
     }
 
-    if ((cardRecords.size() > 0) && reqCoupon) {
+    if ((couponItems.size() > 0) && reqCoupon) {
       this.gotoPage(7);
     }
   }
