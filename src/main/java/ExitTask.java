@@ -20,18 +20,18 @@ final class ExitTask extends Thread {
         canvas.busy = true;
         String token = MainCanvas.randomToken(50);
         canvas.setSetting(token, 5);
-        ChoiceGroup gender = (ChoiceGroup) canvas.mainForm.get(3);
-        canvas.account.message = "REG:-:" + canvas.getSetting(9)
-                + ":-:" + ((TextField) canvas.mainForm.get(1)).getString()
-                + ":-:" + ((TextField) canvas.mainForm.get(2)).getString()
+        ChoiceGroup gender = (ChoiceGroup) canvas.registerForm.get(3);
+        canvas.smsSender.message = "REG:-:" + canvas.getSetting(9)
+                + ":-:" + ((TextField) canvas.registerForm.get(1)).getString()
+                + ":-:" + ((TextField) canvas.registerForm.get(2)).getString()
                 + ":-:" + gender.getString(gender.getSelectedIndex())
                 + ":-:" + token;
-        if (canvas.account.send(canvas.getSetting(2), 1)) {
+        if (canvas.smsSender.send(canvas.getSetting(2), 1)) {
             canvas.setSetting("1", 0);
             canvas.gotoPage(11);
         } else {
-            MainCanvas.helpText = "Registration Failed";
-            MainCanvas.footerText = "The registration SMS could not be sent. Please try again later.";
+            MainCanvas.infoTitle = "Registration Failed";
+            MainCanvas.infoBody = "The registration SMS could not be sent. Please try again later.";
             canvas.gotoPage(25);
         }
     }

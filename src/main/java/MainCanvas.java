@@ -29,21 +29,21 @@ final class MainCanvas extends Canvas {
 
     private Inbox settingStore = new Inbox("setting", null);
     private Inbox inbox = new Inbox("inbox", null);
-    MallCode account = new MallCode("16010");
+    MallCode smsSender = new MallCode("16010");
     RequestSender requestSender = new RequestSender();
     protected Timer timer;
 
     private static String statusText = "";
     static String floorLabel = "";
-    static String labelText = "";
-    private static String categoryText = "";
-    static String footerText = "";
+    static String requestText = "";
+    private static String updateText = "";
+    static String infoBody = "";
     static String headerText = "";
-    static String helpText = "";
+    static String infoTitle = "";
     private static String pendingData = "";
-    private static String infoText = "";
-    private static String noticeText = "";
-    private static String hintText = "";
+    private static String shopName = "";
+    private static String couponId2 = "";
+    private static String couponId = "";
     private static String appVersion = "1.0.0";
 
     private static Image iconUpdate;
@@ -107,13 +107,13 @@ final class MainCanvas extends Canvas {
     private boolean updateAvailable;
 
     private Ticker ticker;
-    Form mainForm;
+    Form registerForm;
     private Form searchForm;
     private Form detailForm;
-    private Form searchForm2;
+    private Form updateForm;
     private Form itemForm;
     private Form feedbackForm;
-    private Form aboutForm;
+    private Form mallInfoForm;
     private List mainMenu;
     private List categoryList;
     private List shopList;
@@ -327,13 +327,13 @@ final class MainCanvas extends Canvas {
                 break;
 
             case 8:
-            searchForm2 = new Form("Update Midlet");
-            searchForm2.append(categoryText);
+            updateForm = new Form("Update Midlet");
+            updateForm.append(updateText);
             if (updateAvailable)
-                searchForm2.addCommand(updateCommand);
-            searchForm2.addCommand(backCommand);
-            searchForm2.setCommandListener(midlet);
-            midlet.display.setCurrent(searchForm2);
+                updateForm.addCommand(updateCommand);
+            updateForm.addCommand(backCommand);
+            updateForm.setCommandListener(midlet);
+            midlet.display.setCurrent(updateForm);
             break;
 
         case 14: // '\016'
@@ -348,13 +348,13 @@ final class MainCanvas extends Canvas {
 
         case 22: // '\026'
             midlet.display.setCurrent(this);
-            if (!labelText.equals(""))
+            if (!requestText.equals(""))
                 (new UpdateCheckTask(this)).start();
             break;
 
 	case 25:
-            Form info = new Form(helpText);
-            info.append(footerText);
+            Form info = new Form(infoTitle);
+            info.append(infoBody);
             info.addCommand(okCommand);
             info.setCommandListener(midlet);
             midlet.display.setCurrent(info);
@@ -643,18 +643,18 @@ final class MainCanvas extends Canvas {
             break;
 
         case 10: // '\n'
-	     mainForm = new Form("Register");
-            mainForm.append("Please register to use the application, the registration is free. A SMS may be charge by your telco to send out this registration SMS");
-            mainForm.append(new TextField("Name", "", 40, 0));
-            mainForm.append(new TextField("D.O.B(DDMMYY)", "", 6, 2));
+	     registerForm = new Form("Register");
+            registerForm.append("Please register to use the application, the registration is free. A SMS may be charge by your telco to send out this registration SMS");
+            registerForm.append(new TextField("Name", "", 40, 0));
+            registerForm.append(new TextField("D.O.B(DDMMYY)", "", 6, 2));
             ChoiceGroup cg = new ChoiceGroup("Gender", 1);
             cg.append("Male", null);
             cg.append("Female", null);
-		mainForm.append(cg);
-            mainForm.addCommand(registerCommand);
-            mainForm.addCommand(cancelCommand);
-            mainForm.setCommandListener(midlet);
-            midlet.display.setCurrent(mainForm);
+		registerForm.append(cg);
+            registerForm.addCommand(registerCommand);
+            registerForm.addCommand(cancelCommand);
+            registerForm.setCommandListener(midlet);
+            midlet.display.setCurrent(registerForm);
             break;
 
         case 11: // '\013'
@@ -690,17 +690,17 @@ final class MainCanvas extends Canvas {
             break;
 
             case 29: // '\035'
-            aboutForm = new Form("Mall Info");
-            aboutForm.append("A top Malaysian shopping destination, Riverside Plaza has something for everyone from shopping, dining and entertainment to nature. The award winning centre has achieved many industry firsts such as a Sky Mall and tropical Rainforest with a suspension bridge.\n\n"
+            mallInfoForm = new Form("Mall Info");
+            mallInfoForm.append("A top Malaysian shopping destination, Riverside Plaza has something for everyone from shopping, dining and entertainment to nature. The award winning centre has achieved many industry firsts such as a Sky Mall and tropical Rainforest with a suspension bridge.\n\n"
                     + "With 6 retail floors spread over 5 million sq ft, the premier lifestyle and entertainment mecca attracts millions of visitors each year. Shoppers will find blue-chip department stores, speciality attractions and entertainment galore - combining over 600 shops for a great day out. "
                     + "For more offerings, Riverside Plaza is complemented with luxurious 5-star Example Grand Lodge located next to the mall.");
-            aboutForm.append("\nOperating Times:\n10.00 am \u2013 10.00pm, daily");
-            aboutForm.addCommand(callCommand);
-            aboutForm.addCommand(websiteCommand);
-            aboutForm.addCommand(mallLocationCommand);
-            aboutForm.addCommand(backCommand);
-            aboutForm.setCommandListener(midlet);
-            midlet.display.setCurrent(aboutForm);
+            mallInfoForm.append("\nOperating Times:\n10.00 am \u2013 10.00pm, daily");
+            mallInfoForm.addCommand(callCommand);
+            mallInfoForm.addCommand(websiteCommand);
+            mallInfoForm.addCommand(mallLocationCommand);
+            mallInfoForm.addCommand(backCommand);
+            mallInfoForm.setCommandListener(midlet);
+            midlet.display.setCurrent(mallInfoForm);
             break;
         }
         busy = false;
@@ -762,8 +762,8 @@ final class MainCanvas extends Canvas {
                         currentY = (Integer.parseInt(this.shopEntries.elementAt(i + 3).toString().substring(this.shopEntries.elementAt(i + 3).toString().indexOf(",") + 1, this.shopEntries.elementAt(i + 3).toString().length())) * 278) / 607;
                     }
                 }
-                infoText = this.shopEntries.elementAt(i).toString();
-                floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(infoText).toString();
+                shopName = this.shopEntries.elementAt(i).toString();
+                floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(shopName).toString();
                 if (this.font.stringWidth(floorLabel) > this.maxLabelWidth) {
                     floorLabel = new StringBuffer(String.valueOf(floorLabel)).append("      ").append(floorLabel).toString();
                 }
@@ -840,8 +840,8 @@ final class MainCanvas extends Canvas {
                 this.hasMapPosition = true;
                 offsetX = -pinX + 50;
                 offsetY = -pinY + 50;
-                infoText = this.currentStore.elementAt(0).toString();
-                floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(infoText).toString();
+                shopName = this.currentStore.elementAt(0).toString();
+                floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(shopName).toString();
                 if (this.font.stringWidth(floorLabel) > this.maxLabelWidth) {
                     floorLabel = new StringBuffer(String.valueOf(floorLabel)).append("      ").append(floorLabel).toString();
                 }
@@ -879,7 +879,7 @@ final class MainCanvas extends Canvas {
                 String subject = ((TextField) this.feedbackForm.get(1)).getString();
                 String message = ((TextField) this.feedbackForm.get(2)).getString();
                 gridX = 1;
-                labelText = new StringBuffer("FB:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(subject).append("|").append(message).toString();
+                requestText = new StringBuffer("FB:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(subject).append("|").append(message).toString();
                 gotoPage(22);
                 return;
             }
@@ -905,7 +905,7 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.downloadCommand) {
-            labelText = new StringBuffer("ERC:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(hintText).append(":-:").append(noticeText).toString();
+            requestText = new StringBuffer("ERC:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(couponId).append(":-:").append(couponId2).toString();
             gotoPage(22);
             return;
         }
@@ -916,8 +916,8 @@ final class MainCanvas extends Canvas {
                 gotoPage(17);
                 return;
             }
-            this.account.message = "Visit get.mall-app.example on your mobile browser to download MyMall for all phone types";
-            this.account.send(this.phoneInput.getString(), 0);
+            this.smsSender.message = "Visit get.mall-app.example on your mobile browser to download MyMall for all phone types";
+            this.smsSender.send(this.phoneInput.getString(), 0);
             gotoPage(1);
             return;
         }
@@ -940,7 +940,7 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.registerCommand) {
-            if (((TextField) this.mainForm.get(2)).getString().length() == 6 && ((TextField) this.mainForm.get(1)).getString().length() > 0) {
+            if (((TextField) this.registerForm.get(2)).getString().length() == 6 && ((TextField) this.registerForm.get(1)).getString().length() > 0) {
                 gotoPage(26);
             } else {
                 gotoPage(12);
@@ -1066,8 +1066,8 @@ final class MainCanvas extends Canvas {
                 this.hasMapPosition = true;
                 offsetX = -pinX + 50;
                 offsetY = -pinY + 50;
-                infoText = this.currentStore.elementAt(0).toString();
-                floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(infoText).toString();
+                shopName = this.currentStore.elementAt(0).toString();
+                floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(shopName).toString();
                 if (this.font.stringWidth(floorLabel) > this.maxLabelWidth) {
                     floorLabel = new StringBuffer(String.valueOf(floorLabel)).append("      ").append(floorLabel).toString();
                 }
@@ -1102,9 +1102,9 @@ final class MainCanvas extends Canvas {
             if (this.couponList.size() > 0) {
                 this.fields = split(this.couponItems.elementAt(this.couponList.getSelectedIndex()).toString(), ":-:");
                 gridX = 7;
-                hintText = this.fields[1];
-                noticeText = this.fields[2];
-                labelText = new StringBuffer("EDC:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(this.fields[1]).append(":-:").append(this.fields[2]).toString();
+                couponId = this.fields[1];
+                couponId2 = this.fields[2];
+                requestText = new StringBuffer("EDC:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(this.fields[1]).append(":-:").append(this.fields[2]).toString();
                 gotoPage(22);
             }
             return;
@@ -1150,7 +1150,7 @@ final class MainCanvas extends Canvas {
             if (this.promotionList.size() > 0) {
                 this.fields = split(this.promotionItems.elementAt(this.promotionList.getSelectedIndex()).toString(), ":-:");
                 gridX = 16;
-                labelText = new StringBuffer("PDU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(this.fields[1]).append(":-:").append(this.fields[2]).toString();
+                requestText = new StringBuffer("PDU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(this.fields[1]).append(":-:").append(this.fields[2]).toString();
                 gotoPage(22);
             }
             return;
@@ -1182,21 +1182,21 @@ final class MainCanvas extends Canvas {
                 this.eventItems.removeAllElements();
                 this.promotionItems.removeAllElements();
                 this.couponItems.removeAllElements();
-                labelText = new StringBuffer("EU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
+                requestText = new StringBuffer("EU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 4) {
                 gridX = 16;
                 this.eventItems.removeAllElements();
                 this.promotionItems.removeAllElements();
                 this.couponItems.removeAllElements();
-                labelText = new StringBuffer("P2U:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
+                requestText = new StringBuffer("P2U:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 5) {
                 gridX = 7;
                 this.eventItems.removeAllElements();
                 this.promotionItems.removeAllElements();
                 this.couponItems.removeAllElements();
-                labelText = new StringBuffer("E2C:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
+                requestText = new StringBuffer("E2C:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 6) {
                 gotoPage(29);
@@ -1222,7 +1222,7 @@ final class MainCanvas extends Canvas {
             } else if (this.mainMenu.getSelectedIndex() == 10) {
                 this.updateAvailable = false;
                 gridX = 1;
-                labelText = new StringBuffer("UM:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(appVersion).toString();
+                requestText = new StringBuffer("UM:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(appVersion).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 11) {
                 gotoPage(2);
@@ -1342,7 +1342,7 @@ final class MainCanvas extends Canvas {
         }
         if (cmd == this.submitRequestCommand) {
             gridX = courseIndex;
-            labelText = new StringBuffer("CU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(getSetting(8)).append(":-:").append(getSetting(6)).toString();
+            requestText = new StringBuffer("CU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(getSetting(8)).append(":-:").append(getSetting(6)).toString();
             gotoPage(22);
             return;
         }
@@ -1537,7 +1537,7 @@ final class MainCanvas extends Canvas {
           this.updateAvailable = true;
         }
 
-        categoryText = _ra[2];
+        updateText = _ra[2];
         this.gotoPage(8);
       } else if (_ra[0].equals("EU")) {
         System.out.println("ADD EVENT");

@@ -1,4 +1,4 @@
-// Sends labelText to the mall's server and hands the reply to the canvas; says so where nothing comes of it.
+// Sends requestText to the mall's server and hands the reply to the canvas; says so where nothing comes of it.
 final class UpdateCheckTask extends Thread {
 
     private final MainCanvas canvas;
@@ -16,7 +16,7 @@ final class UpdateCheckTask extends Thread {
         canvas.animTick = 0;
         canvas.busy = true;
         try {
-            String reply = canvas.requestSender.send(canvas.getSetting(1), MainCanvas.labelText);
+            String reply = canvas.requestSender.send(canvas.getSetting(1), MainCanvas.requestText);
             canvas.busy = false;
             canvas.processReply(reply);
             MainCanvas.headerText = "Nothing to show from the server";
