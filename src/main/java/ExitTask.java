@@ -12,7 +12,7 @@ final class ExitTask extends Thread {
 
     public void run() {
         // gotoPage starts this task before it records the page: wait for it, so that the next page stays
-        while (canvas.courseIndex != 26) {
+        while (canvas.currentPage != 26) {
             MainCanvas.pause(10);
         }
         MainCanvas.headerText = "Registering...";

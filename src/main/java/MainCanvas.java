@@ -74,11 +74,11 @@ final class MainCanvas extends Canvas {
     private Vector promotionItems;
     private Vector inboxItems;
 
-    int courseIndex;
+    int currentPage;
     int animTick;
     int status;
     int mode;
-    int maxLabelWidth; // 适配屏幕宽度
+    int width; // 适配屏幕宽度
     private int height;
     private int matchIndex;
     private int offsetX;
@@ -89,12 +89,12 @@ final class MainCanvas extends Canvas {
     private int contentHeight;  // 内容区域高度
     private int defaultWidth;
     private int defaultHeight;
-    private int gridX;
+    private int backPage;
     private int pinX;
     private int pinY;
     private int currentX;
     private int currentY;
-    private int currentScreen;
+    private int mapFloor;
     private int categoryDepth;
     private int currentFloor;
     private static int[] categoryStart;
@@ -202,7 +202,7 @@ final class MainCanvas extends Canvas {
         hereCommand = new Command("I am here", Command.OK, 1);
         font = Font.getDefaultFont();
         height = getHeight();
-        maxLabelWidth = getWidth();
+        width = getWidth();
         scaleNum = scaleDen = 1;
         defaultWidth = 500;
         defaultHeight = 312;
@@ -213,7 +213,7 @@ final class MainCanvas extends Canvas {
                 if (busy) {
                     animTick = (animTick + 10) % 360;
                     repaint();
-                } else if ((courseIndex == 6 || courseIndex == 40) && font.stringWidth(floorLabel) > maxLabelWidth) {
+                } else if ((currentPage == 6 || currentPage == 40) && font.stringWidth(floorLabel) > width) {
                     animTick = (animTick + 3) % font.stringWidth(floorLabel.substring(0, (floorLabel.length() + 6) / 2));
                     repaint();
                 }
@@ -226,47 +226,47 @@ final class MainCanvas extends Canvas {
         g.setFont(font);
         g.setColor(0xffffff);
         g.fillRect(0, 0, getWidth(), getHeight());
-        if (courseIndex == 6 || courseIndex == 40) {
-            if (currentScreen == 2) {
+        if (currentPage == 6 || currentPage == 40) {
+            if (mapFloor == 2) {
                 drawBasement1(g);
-            } else if (currentScreen == 3) {
+            } else if (mapFloor == 3) {
                 drawLowerGround(g);
-            } else if (currentScreen == 4) {
+            } else if (mapFloor == 4) {
                 drawGroundFloor(g);
-            } else if (currentScreen == 5) {
+            } else if (mapFloor == 5) {
                 drawFirstFloor(g);
-            } else if (currentScreen == 6) {
+            } else if (mapFloor == 6) {
                 drawSecondFloor(g);
-            } else if (currentScreen == 7) {
+            } else if (mapFloor == 7) {
                 drawThirdFloor(g);
-            } else if (currentScreen == 8) {
+            } else if (mapFloor == 8) {
                 drawFourthFloor(g);
-            } else if (currentScreen == 9) {
+            } else if (mapFloor == 9) {
                 drawFifthFloor(g);
-            } else if (currentScreen == 10) {
+            } else if (mapFloor == 10) {
                 drawUpperRoof(g);
             }
             if (hasMapPosition) {
                 drawMarker(g, pinX, pinY, 2);
             }
-            if (courseIndex == 40 && currentFloor == currentScreen) {
+            if (currentPage == 40 && currentFloor == mapFloor) {
                 drawMarker(g, currentX, currentY, 3);
             }
             g.setColor(0x003366);
             g.fillRect(0, 0, getWidth(), font.getHeight() + 2);
             g.fillRect(0, height - height / 10, getWidth(), height / 10);
             g.setColor(0xffffff);
-            g.drawString(floorLabel, font.stringWidth(floorLabel) > maxLabelWidth ? -animTick : 0, 1, Graphics.TOP | Graphics.LEFT);
+            g.drawString(floorLabel, font.stringWidth(floorLabel) > width ? -animTick : 0, 1, Graphics.TOP | Graphics.LEFT);
             g.drawString("Zoom In", 2, height - 1, Graphics.BOTTOM | Graphics.LEFT);
-            g.drawString("Back", maxLabelWidth / 2, height - 1, Graphics.BOTTOM | Graphics.HCENTER);
-            g.drawString("Zoom Out", maxLabelWidth - 2, height - 1, Graphics.BOTTOM | Graphics.RIGHT);
+            g.drawString("Back", width / 2, height - 1, Graphics.BOTTOM | Graphics.HCENTER);
+            g.drawString("Zoom Out", width - 2, height - 1, Graphics.BOTTOM | Graphics.RIGHT);
             return;
         }
         g.setColor(0x003366);
-        g.drawString(headerText, maxLabelWidth / 2, height / 3, Graphics.BOTTOM | Graphics.HCENTER);
-        g.fillArc(maxLabelWidth / 2 - 20, height / 2 - 20, 40, 40, 90, -Math.min(animTick, 360));
+        g.drawString(headerText, width / 2, height / 3, Graphics.BOTTOM | Graphics.HCENTER);
+        g.fillArc(width / 2 - 20, height / 2 - 20, 40, 40, 90, -Math.min(animTick, 360));
         if (animTick > 360) {
-            g.drawString("OK", maxLabelWidth - 2, height - 1, Graphics.BOTTOM | Graphics.RIGHT);
+            g.drawString("OK", width - 2, height - 1, Graphics.BOTTOM | Graphics.RIGHT);
         }
     }
 
@@ -376,7 +376,7 @@ final class MainCanvas extends Canvas {
 
         case 2: // '\002'
             midlet.display.setCurrent(this);
-            courseIndex = page;
+            currentPage = page;
             repaint();
             (new PageLoadTask(this)).start();
             break;
@@ -429,8 +429,8 @@ final class MainCanvas extends Canvas {
                 offsetX = 0;
             }
             // Keep the map offset within the content bounds
-            if (-offsetX > contentWidth - maxLabelWidth)
-                offsetX = -(contentWidth - maxLabelWidth);
+            if (-offsetX > contentWidth - width)
+                offsetX = -(contentWidth - width);
             if (-offsetY > contentHeight - height)
                 offsetY = -(contentHeight - height);
             if (offsetX > 0)
@@ -492,7 +492,7 @@ final class MainCanvas extends Canvas {
                 categoryList.addCommand(backCommand);
                 categoryList.addCommand(filterCommand);
             }
-            if (courseIndex != 4)
+            if (currentPage != 4)
             {
                 categoryList.deleteAll();
                 categories.removeAllElements();
@@ -558,7 +558,7 @@ final class MainCanvas extends Canvas {
             else
                 shopList.addCommand(hereCommand);
             shopList.addCommand(backCommand);
-            if (courseIndex != 6)
+            if (currentPage != 6)
             {
                 shopList.deleteAll();
                 for(int i = 0; i < foundShops.size(); i += 5)
@@ -704,15 +704,15 @@ final class MainCanvas extends Canvas {
             break;
         }
         busy = false;
-        courseIndex = page;
+        currentPage = page;
         repaint();
         serviceRepaints();
         System.gc();
     }
 
     public final void handleCommand(Command cmd) {
-        if ((cmd == this.hereCommand || cmd == List.SELECT_COMMAND) && courseIndex == 38) {
-            System.out.println(new StringBuffer("TARGET LOCATION FLOOR:").append(this.currentScreen).toString());
+        if ((cmd == this.hereCommand || cmd == List.SELECT_COMMAND) && currentPage == 38) {
+            System.out.println(new StringBuffer("TARGET LOCATION FLOOR:").append(this.mapFloor).toString());
             System.out.println(new StringBuffer("TARGET LOCATION (X,Y):(").append(pinX).append(",").append(pinY).append(")").toString());
             int i = 0;
             while (i < this.shopEntries.size()) {
@@ -764,26 +764,26 @@ final class MainCanvas extends Canvas {
                 }
                 shopName = this.shopEntries.elementAt(i).toString();
                 floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(shopName).toString();
-                if (this.font.stringWidth(floorLabel) > this.maxLabelWidth) {
+                if (this.font.stringWidth(floorLabel) > this.width) {
                     floorLabel = new StringBuffer(String.valueOf(floorLabel)).append("      ").append(floorLabel).toString();
                 }
                 break;
             }
             System.out.println(new StringBuffer("CURRENT LOCATION FLOOR:").append(this.currentFloor).toString());
             System.out.println(new StringBuffer("CURRENT LOCATION (X,Y):(").append(currentX).append(",").append(currentY).append(")").toString());
-            if (this.currentFloor > this.currentScreen) {
-                gridX = 40;
+            if (this.currentFloor > this.mapFloor) {
+                backPage = 40;
                 scaleDen = 3;
                 scaleNum = 1;
-                statusText = new StringBuffer("Please go down ").append(this.currentFloor - this.currentScreen).append(" floor and use this feature again").toString();
+                statusText = new StringBuffer("Please go down ").append(this.currentFloor - this.mapFloor).append(" floor and use this feature again").toString();
                 gotoPage(17);
                 return;
             }
-            if (this.currentScreen > this.currentFloor) {
-                gridX = 40;
+            if (this.mapFloor > this.currentFloor) {
+                backPage = 40;
                 scaleDen = 3;
                 scaleNum = 1;
-                statusText = new StringBuffer("Please go up ").append(this.currentScreen - this.currentFloor).append(" floor and use this feature again").toString();
+                statusText = new StringBuffer("Please go up ").append(this.mapFloor - this.currentFloor).append(" floor and use this feature again").toString();
                 gotoPage(17);
                 return;
             }
@@ -796,44 +796,44 @@ final class MainCanvas extends Canvas {
             String il = this.currentStore.elementAt(1).toString();
             System.out.println(il);
             if (il.indexOf("(B2)") > -1) {
-                this.currentScreen = 1;
+                this.mapFloor = 1;
                 floorLabel = "Basement 2";
             } else if (il.indexOf("(B1)") > -1) {
-                this.currentScreen = 2;
+                this.mapFloor = 2;
                 floorLabel = "Basement 1";
             } else if (il.indexOf("(LG)") > -1) {
-                this.currentScreen = 3;
+                this.mapFloor = 3;
                 floorLabel = "Lower Ground";
             } else if (il.indexOf("(G)") > -1) {
-                this.currentScreen = 4;
+                this.mapFloor = 4;
                 floorLabel = "Ground Floor";
             } else if (il.indexOf("(First)") > -1) {
-                this.currentScreen = 5;
+                this.mapFloor = 5;
                 floorLabel = "First Floor";
             } else if (il.indexOf("(Second)") > -1) {
-                this.currentScreen = 6;
+                this.mapFloor = 6;
                 floorLabel = "Second Floor";
             } else if (il.indexOf("(Third)") > -1) {
-                this.currentScreen = 7;
+                this.mapFloor = 7;
                 floorLabel = "Third Floor";
             } else if (il.indexOf("(Fourth)") > -1) {
-                this.currentScreen = 8;
+                this.mapFloor = 8;
                 floorLabel = "Fourth Floor";
             } else if (il.indexOf("(Fifth)") > -1) {
-                this.currentScreen = 9;
+                this.mapFloor = 9;
                 floorLabel = "Fifth Floor";
             } else if (il.indexOf("(UR)") > -1) {
-                this.currentScreen = 10;
+                this.mapFloor = 10;
                 floorLabel = "Upper Roof";
             }
             if (this.currentStore.elementAt(3).equals("")) {
                 this.hasMapPosition = false;
             } else {
-                if (this.currentScreen == 5 || this.currentScreen == 6) {
+                if (this.mapFloor == 5 || this.mapFloor == 6) {
                     pinX = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(0, this.currentStore.elementAt(3).toString().indexOf(","))) * 700) / 1024;
                     pinY = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(this.currentStore.elementAt(3).toString().indexOf(",") + 1, this.currentStore.elementAt(3).toString().length())) * 396) / 579;
                 } else {
-                    int currentScreen3 = this.currentScreen;
+                    int currentScreen3 = this.mapFloor;
                     pinX = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(0, this.currentStore.elementAt(3).toString().indexOf(","))) * 500) / 1024;
                     pinY = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(this.currentStore.elementAt(3).toString().indexOf(",") + 1, this.currentStore.elementAt(3).toString().length())) * 278) / 607;
                 }
@@ -842,18 +842,18 @@ final class MainCanvas extends Canvas {
                 offsetY = -pinY + 50;
                 shopName = this.currentStore.elementAt(0).toString();
                 floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(shopName).toString();
-                if (this.font.stringWidth(floorLabel) > this.maxLabelWidth) {
+                if (this.font.stringWidth(floorLabel) > this.width) {
                     floorLabel = new StringBuffer(String.valueOf(floorLabel)).append("      ").append(floorLabel).toString();
                 }
             }
             gotoPage(39);
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 33) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 33) {
             gotoPage(34);
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 36) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 36) {
             gotoPage(35);
             return;
         }
@@ -873,17 +873,17 @@ final class MainCanvas extends Canvas {
             gotoPage(37);
             return;
         }
-        if (cmd == this.sendCommand && courseIndex == 28) {
+        if (cmd == this.sendCommand && currentPage == 28) {
             if (!((TextField) this.feedbackForm.get(1)).getString().trim().equals("")
                     && !((TextField) this.feedbackForm.get(2)).getString().trim().equals("")) {
                 String subject = ((TextField) this.feedbackForm.get(1)).getString();
                 String message = ((TextField) this.feedbackForm.get(2)).getString();
-                gridX = 1;
+                backPage = 1;
                 requestText = new StringBuffer("FB:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(subject).append("|").append(message).toString();
                 gotoPage(22);
                 return;
             }
-            gridX = courseIndex;
+            backPage = currentPage;
             statusText = "Please do not leave the field empty!";
             gotoPage(17);
             return;
@@ -899,7 +899,7 @@ final class MainCanvas extends Canvas {
         if (cmd == this.bookmarkCommand) {
             this.inboxItems.addElement(pendingData);
             this.inbox.write(this.inboxItems);
-            gridX = courseIndex;
+            backPage = currentPage;
             statusText = "Item Bookmark!";
             gotoPage(17);
             return;
@@ -911,7 +911,7 @@ final class MainCanvas extends Canvas {
         }
         if (cmd == this.sendCommand) {
             if (this.phoneInput.getString().trim().equals("")) {
-                gridX = courseIndex;
+                backPage = currentPage;
                 statusText = "Please enter a phone number to send!";
                 gotoPage(17);
                 return;
@@ -922,9 +922,9 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.okCommand) {
-            if (courseIndex == 25) {
+            if (currentPage == 25) {
                 gotoPage(2);
-            } else if (courseIndex == 11) {
+            } else if (currentPage == 11) {
                 gotoPage(1);
             } else {
                 gotoPage(10);
@@ -948,25 +948,25 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.backCommand) {
-            if (courseIndex == 4) {
+            if (currentPage == 4) {
                 gotoPage(9);
-            } else if (courseIndex == 5 || courseIndex == 14 || courseIndex == 15 || courseIndex == 16 || courseIndex == 18 || courseIndex == 8 || courseIndex == 27 || courseIndex == 19 || courseIndex == 28 || courseIndex == 29 || courseIndex == 36 || courseIndex == 33 || courseIndex == 37 || courseIndex == 7 || courseIndex == 31) {
+            } else if (currentPage == 5 || currentPage == 14 || currentPage == 15 || currentPage == 16 || currentPage == 18 || currentPage == 8 || currentPage == 27 || currentPage == 19 || currentPage == 28 || currentPage == 29 || currentPage == 36 || currentPage == 33 || currentPage == 37 || currentPage == 7 || currentPage == 31) {
                 gotoPage(1);
-            } else if (courseIndex == 39) {
+            } else if (currentPage == 39) {
                 gotoPage(13);
-            } else if (courseIndex == 38) {
+            } else if (currentPage == 38) {
                 gotoPage(39);
-            } else if (courseIndex == 13) {
+            } else if (currentPage == 13) {
                 gotoPage(4);
-            } else if (courseIndex == 34) {
+            } else if (currentPage == 34) {
                 gotoPage(33);
-            } else if (courseIndex == 35) {
+            } else if (currentPage == 35) {
                 gotoPage(36);
-            } else if (courseIndex == 21) {
+            } else if (currentPage == 21) {
                 gotoPage(20);
-            } else if (courseIndex == 20) {
+            } else if (currentPage == 20) {
                 gotoPage(5);
-            } else if (courseIndex == 9) {
+            } else if (currentPage == 9) {
                 if (this.categoryDepth != 0) {
                     this.categoryDepth--;
                     this.history.removeElementAt(this.history.size() - 1);
@@ -974,15 +974,15 @@ final class MainCanvas extends Canvas {
                 } else {
                     gotoPage(1);
                 }
-            } else if (courseIndex == 17) {
-                gotoPage(gridX);
-            } else if (courseIndex == 23) {
+            } else if (currentPage == 17) {
+                gotoPage(backPage);
+            } else if (currentPage == 23) {
                 gotoPage(15);
-            } else if (courseIndex == 24) {
+            } else if (currentPage == 24) {
                 gotoPage(16);
-            } else if (courseIndex == 30) {
+            } else if (currentPage == 30) {
                 gotoPage(7);
-            } else if (courseIndex == 32) {
+            } else if (currentPage == 32) {
                 gotoPage(31);
             }
             return;
@@ -1008,7 +1008,7 @@ final class MainCanvas extends Canvas {
                 }
             }
             if (loadFound) {
-                if (courseIndex == 5) {
+                if (currentPage == 5) {
                     gotoPage(20);
                 } else {
                     gotoPage(38);
@@ -1022,44 +1022,44 @@ final class MainCanvas extends Canvas {
             String il2 = this.currentStore.elementAt(1).toString();
             System.out.println(il2);
             if (il2.indexOf("(B2)") > -1) {
-                this.currentScreen = 1;
+                this.mapFloor = 1;
                 floorLabel = "Basement 2";
             } else if (il2.indexOf("(B1)") > -1) {
-                this.currentScreen = 2;
+                this.mapFloor = 2;
                 floorLabel = "Basement 1";
             } else if (il2.indexOf("(LG)") > -1) {
-                this.currentScreen = 3;
+                this.mapFloor = 3;
                 floorLabel = "Lower Ground";
             } else if (il2.indexOf("(G)") > -1) {
-                this.currentScreen = 4;
+                this.mapFloor = 4;
                 floorLabel = "Ground Floor";
             } else if (il2.indexOf("(First)") > -1) {
-                this.currentScreen = 5;
+                this.mapFloor = 5;
                 floorLabel = "First Floor";
             } else if (il2.indexOf("(Second)") > -1) {
-                this.currentScreen = 6;
+                this.mapFloor = 6;
                 floorLabel = "Second Floor";
             } else if (il2.indexOf("(Third)") > -1) {
-                this.currentScreen = 7;
+                this.mapFloor = 7;
                 floorLabel = "Third Floor";
             } else if (il2.indexOf("(Fourth)") > -1) {
-                this.currentScreen = 8;
+                this.mapFloor = 8;
                 floorLabel = "Fourth Floor";
             } else if (il2.indexOf("(Fifth)") > -1) {
-                this.currentScreen = 9;
+                this.mapFloor = 9;
                 floorLabel = "Fifth Floor";
             } else if (il2.indexOf("(UR)") > -1) {
-                this.currentScreen = 10;
+                this.mapFloor = 10;
                 floorLabel = "Upper Roof";
             }
             if (this.currentStore.elementAt(3).equals("")) {
                 this.hasMapPosition = false;
             } else {
-                if (this.currentScreen == 5 || this.currentScreen == 6) {
+                if (this.mapFloor == 5 || this.mapFloor == 6) {
                     pinX = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(0, this.currentStore.elementAt(3).toString().indexOf(","))) * 700) / 1024;
                     pinY = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(this.currentStore.elementAt(3).toString().indexOf(",") + 1, this.currentStore.elementAt(3).toString().length())) * 396) / 579;
                 } else {
-                    int currentScreen4 = this.currentScreen;
+                    int currentScreen4 = this.mapFloor;
                     pinX = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(0, this.currentStore.elementAt(3).toString().indexOf(","))) * 500) / 1024;
                     pinY = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(this.currentStore.elementAt(3).toString().indexOf(",") + 1, this.currentStore.elementAt(3).toString().length())) * 278) / 607;
                 }
@@ -1068,11 +1068,11 @@ final class MainCanvas extends Canvas {
                 offsetY = -pinY + 50;
                 shopName = this.currentStore.elementAt(0).toString();
                 floorLabel = new StringBuffer(String.valueOf(floorLabel)).append(" : ").append(shopName).toString();
-                if (this.font.stringWidth(floorLabel) > this.maxLabelWidth) {
+                if (this.font.stringWidth(floorLabel) > this.width) {
                     floorLabel = new StringBuffer(String.valueOf(floorLabel)).append("      ").append(floorLabel).toString();
                 }
             }
-            gridX = courseIndex;
+            backPage = currentPage;
             gotoPage(6);
             return;
         }
@@ -1080,7 +1080,7 @@ final class MainCanvas extends Canvas {
             gotoPage(5);
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 15) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 15) {
             if (this.eventList.size() > 0) {
                 System.out.println(this.eventItems.elementAt(this.eventList.getSelectedIndex()).toString());
                 pendingData = this.eventItems.elementAt(this.eventList.getSelectedIndex()).toString();
@@ -1089,7 +1089,7 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 31) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 31) {
             if (this.inboxList.size() > 0) {
                 System.out.println(this.inboxItems.elementAt(this.inboxList.getSelectedIndex()).toString());
                 pendingData = this.inboxItems.elementAt(this.inboxList.getSelectedIndex()).toString();
@@ -1098,10 +1098,10 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 7) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 7) {
             if (this.couponList.size() > 0) {
                 this.fields = split(this.couponItems.elementAt(this.couponList.getSelectedIndex()).toString(), ":-:");
-                gridX = 7;
+                backPage = 7;
                 couponId = this.fields[1];
                 couponId2 = this.fields[2];
                 requestText = new StringBuffer("EDC:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(this.fields[1]).append(":-:").append(this.fields[2]).toString();
@@ -1109,60 +1109,60 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if (cmd == this.deleteCommand && courseIndex == 15) {
+        if (cmd == this.deleteCommand && currentPage == 15) {
             if (this.eventList.size() > 0) {
                 this.eventItems.removeElementAt(this.eventList.getSelectedIndex());
                 gotoPage(15);
             }
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 19) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 19) {
             offsetY = 0;
             offsetX = 0;
             this.hasMapPosition = false;
-            this.currentScreen = this.floorList.getSelectedIndex() + 1;
-            if (this.currentScreen == 1) {
+            this.mapFloor = this.floorList.getSelectedIndex() + 1;
+            if (this.mapFloor == 1) {
                 floorLabel = "Basement 2";
-            } else if (this.currentScreen == 2) {
+            } else if (this.mapFloor == 2) {
                 floorLabel = "Basement 1";
-            } else if (this.currentScreen == 3) {
+            } else if (this.mapFloor == 3) {
                 floorLabel = "Lower Ground";
-            } else if (this.currentScreen == 4) {
+            } else if (this.mapFloor == 4) {
                 floorLabel = "Ground Floor";
-            } else if (this.currentScreen == 5) {
+            } else if (this.mapFloor == 5) {
                 floorLabel = "First Floor";
-            } else if (this.currentScreen == 6) {
+            } else if (this.mapFloor == 6) {
                 floorLabel = "Second Floor";
-            } else if (this.currentScreen == 7) {
+            } else if (this.mapFloor == 7) {
                 floorLabel = "Third Floor";
-            } else if (this.currentScreen == 8) {
+            } else if (this.mapFloor == 8) {
                 floorLabel = "Fourth Floor";
-            } else if (this.currentScreen == 9) {
+            } else if (this.mapFloor == 9) {
                 floorLabel = "Fifth Floor";
-            } else if (this.currentScreen == 10) {
+            } else if (this.mapFloor == 10) {
                 floorLabel = "Upper Roof";
             }
-            gridX = courseIndex;
+            backPage = currentPage;
             gotoPage(6);
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 16) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 16) {
             if (this.promotionList.size() > 0) {
                 this.fields = split(this.promotionItems.elementAt(this.promotionList.getSelectedIndex()).toString(), ":-:");
-                gridX = 16;
+                backPage = 16;
                 requestText = new StringBuffer("PDU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).append(":-:").append(this.fields[1]).append(":-:").append(this.fields[2]).toString();
                 gotoPage(22);
             }
             return;
         }
-        if (cmd == this.deleteCommand && courseIndex == 16) {
+        if (cmd == this.deleteCommand && currentPage == 16) {
             if (this.promotionList.size() > 0) {
                 this.promotionItems.removeElementAt(this.promotionList.getSelectedIndex());
                 gotoPage(16);
             }
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 18) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 18) {
             if (this.directoryList.getSelectedIndex() == 0) {
                 gotoPage(9);
             } else if (this.directoryList.getSelectedIndex() == 1) {
@@ -1170,7 +1170,7 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 1) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 1) {
             if (this.mainMenu.getSelectedIndex() == 0) {
                 gotoPage(31);
             } else if (this.mainMenu.getSelectedIndex() == 1) {
@@ -1178,21 +1178,21 @@ final class MainCanvas extends Canvas {
             } else if (this.mainMenu.getSelectedIndex() == 2) {
                 gotoPage(19);
             } else if (this.mainMenu.getSelectedIndex() == 3) {
-                gridX = 15;
+                backPage = 15;
                 this.eventItems.removeAllElements();
                 this.promotionItems.removeAllElements();
                 this.couponItems.removeAllElements();
                 requestText = new StringBuffer("EU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 4) {
-                gridX = 16;
+                backPage = 16;
                 this.eventItems.removeAllElements();
                 this.promotionItems.removeAllElements();
                 this.couponItems.removeAllElements();
                 requestText = new StringBuffer("P2U:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(6)).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 5) {
-                gridX = 7;
+                backPage = 7;
                 this.eventItems.removeAllElements();
                 this.promotionItems.removeAllElements();
                 this.couponItems.removeAllElements();
@@ -1221,7 +1221,7 @@ final class MainCanvas extends Canvas {
                 this.midlet.display.setCurrent(this.phoneInput);
             } else if (this.mainMenu.getSelectedIndex() == 10) {
                 this.updateAvailable = false;
-                gridX = 1;
+                backPage = 1;
                 requestText = new StringBuffer("UM:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(appVersion).toString();
                 gotoPage(22);
             } else if (this.mainMenu.getSelectedIndex() == 11) {
@@ -1231,7 +1231,7 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && courseIndex == 9) {
+        if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 9) {
             boolean state = false;
             String key = "";
             String his = this.categoryList.getString(this.categoryList.getSelectedIndex());
@@ -1264,7 +1264,7 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if ((cmd == this.descriptionCommand || cmd == List.SELECT_COMMAND) && (courseIndex == 4 || courseIndex == 20)) {
+        if ((cmd == this.descriptionCommand || cmd == List.SELECT_COMMAND) && (currentPage == 4 || currentPage == 20)) {
             if (!this.shopList.getString(0).equals("No stores found")) {
                 int i5 = 0;
                 while (i5 < this.shopEntries.size()) {
@@ -1279,7 +1279,7 @@ final class MainCanvas extends Canvas {
                     }
                     i5 += 5;
                 }
-                if (courseIndex == 4) {
+                if (currentPage == 4) {
                     gotoPage(13);
                 } else {
                     gotoPage(21);
@@ -1287,7 +1287,7 @@ final class MainCanvas extends Canvas {
             }
             return;
         }
-        if (cmd == this.callCommand && courseIndex == 29) {
+        if (cmd == this.callCommand && currentPage == 29) {
             MainMidlet mainMidlet2 = this.midlet;
             try {
                 mainMidlet2.platformRequest("tel:+10005550100");
@@ -1341,7 +1341,7 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.submitRequestCommand) {
-            gridX = courseIndex;
+            backPage = currentPage;
             requestText = new StringBuffer("CU:-:").append(getSetting(9)).append(":-:").append(getSetting(4)).append(":-:").append(getSetting(5)).append(":-:").append(getSetting(8)).append(":-:").append(getSetting(6)).toString();
             gotoPage(22);
             return;
@@ -1716,7 +1716,7 @@ final class MainCanvas extends Canvas {
         if (x != -6 && x != -7) {
             y = getGameAction(x);
         }
-        switch (this.courseIndex) {
+        switch (this.currentPage) {
             case 6:
             case 40:
                 if (y == 1) { // 上键
@@ -1727,12 +1727,12 @@ final class MainCanvas extends Canvas {
                     this.repaint();
                     return;
                 } else if (y == 5) { // 右键
-                    if (contentWidth > maxLabelWidth) {
+                    if (contentWidth > width) {
                         offsetX -= (50 * scaleNum / scaleDen); // 向右滚动
                         System.out.println(this.contentWidth);
-                        System.out.println(this.maxLabelWidth);
-                        if (-offsetX > contentWidth - maxLabelWidth) {
-                            offsetX = -(contentWidth - maxLabelWidth); // 限制最大为负的内容宽度
+                        System.out.println(this.width);
+                        if (-offsetX > contentWidth - width) {
+                            offsetX = -(contentWidth - width); // 限制最大为负的内容宽度
                         }
                         System.out.println(offsetX);
                     }
@@ -1767,47 +1767,47 @@ final class MainCanvas extends Canvas {
     }
 
     protected final void pointerPressed(int x, int y) {
-        switch (this.courseIndex) {
+        switch (this.currentPage) {
             case 22:
             case 26:
-                if (y > height - height / 10 && x > maxLabelWidth / 3 << 1) {
+                if (y > height - height / 10 && x > width / 3 << 1) {
                     keyPressed(-7);
                     return;
                 }
                 break;
             case 6:
             case 40:
-                if (y > height - height / 10 && x < maxLabelWidth / 3) { // 底栏左
+                if (y > height - height / 10 && x < width / 3) { // 底栏左
                     keyPressed(-6);
                     return;
-                } else if (y > height - height / 10 && x > maxLabelWidth / 3 << 1) { // 底栏右
+                } else if (y > height - height / 10 && x > width / 3 << 1) { // 底栏右
                     keyPressed(-7);
                     return;
                 } else if (y > height - height / 10) { // 底栏中
                     keyPressed(48);
                     return;
-                } else if (y < (height - height / 10) / 3 && x < maxLabelWidth / 3) { // 上左
+                } else if (y < (height - height / 10) / 3 && x < width / 3) { // 上左
                     keyPressed(50);
                     keyPressed(52);
                     return;
-                } else if (y < (height - height / 10) / 3 && x > maxLabelWidth / 3 << 1) { // 上右
+                } else if (y < (height - height / 10) / 3 && x > width / 3 << 1) { // 上右
                     keyPressed(50);
                     keyPressed(54);
                     return;
                 } else if (y < (height - height / 10) / 3) { // 上中
                     keyPressed(50);
                     return;
-                } else if (y < ((height - height / 10) / 3 << 1) && x < maxLabelWidth / 3) { // 中左
+                } else if (y < ((height - height / 10) / 3 << 1) && x < width / 3) { // 中左
                     keyPressed(52);
                     return;
-                } else if (y < ((height - height / 10) / 3 << 1) && x > maxLabelWidth / 3 << 1) { // 中右
+                } else if (y < ((height - height / 10) / 3 << 1) && x > width / 3 << 1) { // 中右
                     keyPressed(54);
                     return;
                 }
 
-                if (x < maxLabelWidth / 3) { // 下左
+                if (x < width / 3) { // 下左
                     keyPressed(52);
-                } else if (x > maxLabelWidth / 3 << 1) { // 下右
+                } else if (x > width / 3 << 1) { // 下右
                     keyPressed(54);
                 }
 
@@ -1822,7 +1822,7 @@ final class MainCanvas extends Canvas {
         if (x != -6 && x != -7) {
             y = getGameAction(x);
         }
-        switch (this.courseIndex) {
+        switch (this.currentPage) {
 
             case 22:
                 if (animTick > 360) {
@@ -1851,8 +1851,8 @@ final class MainCanvas extends Canvas {
                         }
                     }
                     updateContentSize();
-                    if (-offsetX > contentWidth - maxLabelWidth) {
-                        offsetX = -(contentWidth - maxLabelWidth); // 限制最大为负的内容宽度
+                    if (-offsetX > contentWidth - width) {
+                        offsetX = -(contentWidth - width); // 限制最大为负的内容宽度
                     }
                     if (-offsetY > contentHeight - height) {
                         offsetY = -(contentHeight - height); // 限制最大为负的内容高度
@@ -1874,8 +1874,8 @@ final class MainCanvas extends Canvas {
                         }
                     }
                     updateContentSize();
-                    if (-offsetX > contentWidth - maxLabelWidth) {
-                        offsetX = -(contentWidth - maxLabelWidth); // 限制最大为负的内容宽度
+                    if (-offsetX > contentWidth - width) {
+                        offsetX = -(contentWidth - width); // 限制最大为负的内容宽度
                     }
                     if (-offsetY > contentHeight - height) {
                         offsetY = -(contentHeight - height); // 限制最大为负的内容高度
@@ -1897,12 +1897,12 @@ final class MainCanvas extends Canvas {
                     repaint();
                     return;
                 } else if (y == 5) { // 右键
-                    if (contentWidth > maxLabelWidth) {
+                    if (contentWidth > width) {
                         offsetX -= (25 * scaleNum / scaleDen); // 向右滚动
                         System.out.println(this.contentWidth);
-                        System.out.println(this.maxLabelWidth);
-                        if (-offsetX > contentWidth - maxLabelWidth) {
-                            offsetX = -(contentWidth - maxLabelWidth); // 限制最大为负的内容宽度
+                        System.out.println(this.width);
+                        if (-offsetX > contentWidth - width) {
+                            offsetX = -(contentWidth - width); // 限制最大为负的内容宽度
                         }
                         System.out.println(offsetX);
                     }
@@ -1928,12 +1928,12 @@ final class MainCanvas extends Canvas {
                     return;
                 }
                 // 返回
-                if (this.courseIndex == 40) {
+                if (this.currentPage == 40) {
                     currentFloor = -1;
                     gotoPage(13);
                     return;
                 }
-                gotoPage(gridX);
+                gotoPage(backPage);
                 break;
 
         }
@@ -1941,10 +1941,10 @@ final class MainCanvas extends Canvas {
 
     private void updateContentSize() {
         if (scaleDen == 1 && scaleNum == 2) {
-            if (currentScreen == 5) {
+            if (mapFloor == 5) {
                 contentWidth = 820;
                 contentHeight = 580;
-            } else if (currentScreen == 6) {
+            } else if (mapFloor == 6) {
                 contentWidth = 820;
                 contentHeight = 580;
             } else {
@@ -1952,10 +1952,10 @@ final class MainCanvas extends Canvas {
                 contentHeight = 500;
             }
         } else if (scaleDen == 1 && scaleNum == 1) {
-            if (currentScreen == 5) {
+            if (mapFloor == 5) {
                 contentWidth = 700;
                 contentHeight = 430;
-            } else if (currentScreen == 6) {
+            } else if (mapFloor == 6) {
                 contentWidth = 700;
                 contentHeight = 430;
             } else {
@@ -1963,10 +1963,10 @@ final class MainCanvas extends Canvas {
                 contentHeight = defaultHeight;
             }
         } else if (scaleDen == 2 && scaleNum == 1) {
-            if (currentScreen == 5) {
+            if (mapFloor == 5) {
                 contentWidth = 450;
                 contentHeight = 300;
-            } else if (currentScreen == 6) {
+            } else if (mapFloor == 6) {
                 contentWidth = 450;
                 contentHeight = 300;
             } else {

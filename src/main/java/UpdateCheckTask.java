@@ -9,7 +9,7 @@ final class UpdateCheckTask extends Thread {
 
     public void run() {
         // gotoPage starts this task before it records the page: wait for it, so that the next page stays
-        while (canvas.courseIndex != 22) {
+        while (canvas.currentPage != 22) {
             MainCanvas.pause(10);
         }
         MainCanvas.headerText = "Connecting...";
@@ -23,7 +23,7 @@ final class UpdateCheckTask extends Thread {
         } catch (Exception e) {
             MainCanvas.headerText = "Unable to reach the server";
         }
-        if (canvas.courseIndex == 22) {
+        if (canvas.currentPage == 22) {
             canvas.busy = false;
             canvas.animTick = 361;
             canvas.repaint();

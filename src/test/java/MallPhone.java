@@ -105,11 +105,11 @@ class MallPhone {
 
     // Waits until the canvas shows that page.
     void waitForPage(int page) throws Exception {
-        for (int i = 0; i < 500 && ((Integer) canvas("courseIndex")) != page; i++) {
+        for (int i = 0; i < 500 && ((Integer) canvas("currentPage")) != page; i++) {
             Thread.sleep(20);
         }
-        if ((Integer) canvas("courseIndex") != page) {
-            throw new AssertionError("not on page " + page + " but " + canvas("courseIndex"));
+        if ((Integer) canvas("currentPage") != page) {
+            throw new AssertionError("not on page " + page + " but " + canvas("currentPage"));
         }
     }
 

@@ -40,16 +40,16 @@ public class MapJobsTest {
         assertEquals("B2", phone.entries().get(0));
         phone.select("B2");
         phone.waitForPage(6);
-        assertEquals(1, phone.canvas("currentScreen"));
+        assertEquals(1, phone.canvas("mapFloor"));
         assertEquals("Basement 2", phone.canvas("floorLabel"));
         phone.key(48);
         phone.waitFor("Floor");
         phone.select("Fourth Floor");
         phone.waitForPage(6);
-        assertEquals(8, phone.canvas("currentScreen"));
+        assertEquals(8, phone.canvas("mapFloor"));
         assertEquals("Fourth Floor", phone.canvas("floorLabel"));
 
-        int width = (Integer) phone.canvas("maxLabelWidth");
+        int width = (Integer) phone.canvas("width");
         for (int i = 0; i < 40; i++) {
             phone.key(-4); // right
             phone.key(-2); // down
@@ -79,7 +79,7 @@ public class MapJobsTest {
         MallPhone phone = toShop("JUSCO", "Department Store");
         phone.command("Map");
         phone.waitForPage(6);
-        assertEquals(5, phone.canvas("currentScreen"));
+        assertEquals(5, phone.canvas("mapFloor"));
         assertEquals("First Floor : JUSCO", phone.canvas("floorLabel"));
         assertEquals(true, phone.canvas("hasMapPosition"));
         assertEquals(105 * 700 / 1024, phone.canvas("pinX"));
@@ -112,7 +112,7 @@ public class MapJobsTest {
         assertEquals("Please go down 3 floor and use this feature again\n", phone.text());
         phone.command("Back");
         phone.waitForPage(40);
-        assertEquals(5, phone.canvas("currentScreen"));
+        assertEquals(5, phone.canvas("mapFloor"));
         assertTrue((Boolean) phone.canvas("hasMapPosition"));
 
         phone = toShop("U-Bowl", "Entertainment", "Bowling");

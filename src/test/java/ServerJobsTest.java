@@ -160,7 +160,7 @@ public class ServerJobsTest {
         for (int i = 0; i < 250 && (Integer) phone.canvas("animTick") <= 360; i++) {
             Thread.sleep(20);
         }
-        assertEquals(22, phone.canvas("courseIndex"));
+        assertEquals(22, phone.canvas("currentPage"));
         assertEquals("Unable to reach the server", phone.canvas("headerText"));
         phone.key(-7);
         phone.waitFor("Main Menu");
