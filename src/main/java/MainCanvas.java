@@ -757,7 +757,6 @@ final class MainCanvas extends Canvas {
                         currentX = (Integer.parseInt(this.shopEntries.elementAt(i + 3).toString().substring(0, this.shopEntries.elementAt(i + 3).toString().indexOf(","))) * 700) / 1024;
                         currentY = (Integer.parseInt(this.shopEntries.elementAt(i + 3).toString().substring(this.shopEntries.elementAt(i + 3).toString().indexOf(",") + 1, this.shopEntries.elementAt(i + 3).toString().length())) * 396) / 579;
                     } else {
-                        int currentFloor3 = this.currentFloor;
                         currentX = (Integer.parseInt(this.shopEntries.elementAt(i + 3).toString().substring(0, this.shopEntries.elementAt(i + 3).toString().indexOf(","))) * 500) / 1024;
                         currentY = (Integer.parseInt(this.shopEntries.elementAt(i + 3).toString().substring(this.shopEntries.elementAt(i + 3).toString().indexOf(",") + 1, this.shopEntries.elementAt(i + 3).toString().length())) * 278) / 607;
                     }
@@ -793,36 +792,36 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.routeCommand) {
-            String il = this.currentStore.elementAt(1).toString();
-            System.out.println(il);
-            if (il.indexOf("(B2)") > -1) {
+            String location = this.currentStore.elementAt(1).toString();
+            System.out.println(location);
+            if (location.indexOf("(B2)") > -1) {
                 this.mapFloor = 1;
                 floorLabel = "Basement 2";
-            } else if (il.indexOf("(B1)") > -1) {
+            } else if (location.indexOf("(B1)") > -1) {
                 this.mapFloor = 2;
                 floorLabel = "Basement 1";
-            } else if (il.indexOf("(LG)") > -1) {
+            } else if (location.indexOf("(LG)") > -1) {
                 this.mapFloor = 3;
                 floorLabel = "Lower Ground";
-            } else if (il.indexOf("(G)") > -1) {
+            } else if (location.indexOf("(G)") > -1) {
                 this.mapFloor = 4;
                 floorLabel = "Ground Floor";
-            } else if (il.indexOf("(First)") > -1) {
+            } else if (location.indexOf("(First)") > -1) {
                 this.mapFloor = 5;
                 floorLabel = "First Floor";
-            } else if (il.indexOf("(Second)") > -1) {
+            } else if (location.indexOf("(Second)") > -1) {
                 this.mapFloor = 6;
                 floorLabel = "Second Floor";
-            } else if (il.indexOf("(Third)") > -1) {
+            } else if (location.indexOf("(Third)") > -1) {
                 this.mapFloor = 7;
                 floorLabel = "Third Floor";
-            } else if (il.indexOf("(Fourth)") > -1) {
+            } else if (location.indexOf("(Fourth)") > -1) {
                 this.mapFloor = 8;
                 floorLabel = "Fourth Floor";
-            } else if (il.indexOf("(Fifth)") > -1) {
+            } else if (location.indexOf("(Fifth)") > -1) {
                 this.mapFloor = 9;
                 floorLabel = "Fifth Floor";
-            } else if (il.indexOf("(UR)") > -1) {
+            } else if (location.indexOf("(UR)") > -1) {
                 this.mapFloor = 10;
                 floorLabel = "Upper Roof";
             }
@@ -833,7 +832,6 @@ final class MainCanvas extends Canvas {
                     pinX = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(0, this.currentStore.elementAt(3).toString().indexOf(","))) * 700) / 1024;
                     pinY = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(this.currentStore.elementAt(3).toString().indexOf(",") + 1, this.currentStore.elementAt(3).toString().length())) * 396) / 579;
                 } else {
-                    int currentScreen3 = this.mapFloor;
                     pinX = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(0, this.currentStore.elementAt(3).toString().indexOf(","))) * 500) / 1024;
                     pinY = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(this.currentStore.elementAt(3).toString().indexOf(",") + 1, this.currentStore.elementAt(3).toString().length())) * 278) / 607;
                 }
@@ -995,19 +993,19 @@ final class MainCanvas extends Canvas {
                 this.searchForm.append("Please do not leave search field empty");
                 return;
             }
-            boolean loadFound = false;
+            boolean found = false;
             this.foundShops.removeAllElements();
-            for (int i2 = 0; i2 < this.shopEntries.size(); i2 += 5) {
-                if (this.shopEntries.elementAt(i2).toString().toUpperCase().indexOf(((TextField) this.searchForm.get(0)).getString().toUpperCase()) > -1 || this.shopEntries.elementAt(i2 + 2).toString().toUpperCase().indexOf(((TextField) this.searchForm.get(0)).getString().toUpperCase()) > -1) {
-                    loadFound = true;
-                    this.foundShops.addElement(this.shopEntries.elementAt(i2).toString());
-                    this.foundShops.addElement(this.shopEntries.elementAt(i2 + 1).toString());
-                    this.foundShops.addElement(this.shopEntries.elementAt(i2 + 2).toString());
-                    this.foundShops.addElement(this.shopEntries.elementAt(i2 + 3).toString());
-                    this.foundShops.addElement(this.shopEntries.elementAt(i2 + 4).toString());
+            for (int i = 0; i < this.shopEntries.size(); i += 5) {
+                if (this.shopEntries.elementAt(i).toString().toUpperCase().indexOf(((TextField) this.searchForm.get(0)).getString().toUpperCase()) > -1 || this.shopEntries.elementAt(i + 2).toString().toUpperCase().indexOf(((TextField) this.searchForm.get(0)).getString().toUpperCase()) > -1) {
+                    found = true;
+                    this.foundShops.addElement(this.shopEntries.elementAt(i).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i + 1).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i + 2).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i + 3).toString());
+                    this.foundShops.addElement(this.shopEntries.elementAt(i + 4).toString());
                 }
             }
-            if (loadFound) {
+            if (found) {
                 if (currentPage == 5) {
                     gotoPage(20);
                 } else {
@@ -1019,36 +1017,36 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.mapCommand) {
-            String il2 = this.currentStore.elementAt(1).toString();
-            System.out.println(il2);
-            if (il2.indexOf("(B2)") > -1) {
+            String location = this.currentStore.elementAt(1).toString();
+            System.out.println(location);
+            if (location.indexOf("(B2)") > -1) {
                 this.mapFloor = 1;
                 floorLabel = "Basement 2";
-            } else if (il2.indexOf("(B1)") > -1) {
+            } else if (location.indexOf("(B1)") > -1) {
                 this.mapFloor = 2;
                 floorLabel = "Basement 1";
-            } else if (il2.indexOf("(LG)") > -1) {
+            } else if (location.indexOf("(LG)") > -1) {
                 this.mapFloor = 3;
                 floorLabel = "Lower Ground";
-            } else if (il2.indexOf("(G)") > -1) {
+            } else if (location.indexOf("(G)") > -1) {
                 this.mapFloor = 4;
                 floorLabel = "Ground Floor";
-            } else if (il2.indexOf("(First)") > -1) {
+            } else if (location.indexOf("(First)") > -1) {
                 this.mapFloor = 5;
                 floorLabel = "First Floor";
-            } else if (il2.indexOf("(Second)") > -1) {
+            } else if (location.indexOf("(Second)") > -1) {
                 this.mapFloor = 6;
                 floorLabel = "Second Floor";
-            } else if (il2.indexOf("(Third)") > -1) {
+            } else if (location.indexOf("(Third)") > -1) {
                 this.mapFloor = 7;
                 floorLabel = "Third Floor";
-            } else if (il2.indexOf("(Fourth)") > -1) {
+            } else if (location.indexOf("(Fourth)") > -1) {
                 this.mapFloor = 8;
                 floorLabel = "Fourth Floor";
-            } else if (il2.indexOf("(Fifth)") > -1) {
+            } else if (location.indexOf("(Fifth)") > -1) {
                 this.mapFloor = 9;
                 floorLabel = "Fifth Floor";
-            } else if (il2.indexOf("(UR)") > -1) {
+            } else if (location.indexOf("(UR)") > -1) {
                 this.mapFloor = 10;
                 floorLabel = "Upper Roof";
             }
@@ -1059,7 +1057,6 @@ final class MainCanvas extends Canvas {
                     pinX = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(0, this.currentStore.elementAt(3).toString().indexOf(","))) * 700) / 1024;
                     pinY = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(this.currentStore.elementAt(3).toString().indexOf(",") + 1, this.currentStore.elementAt(3).toString().length())) * 396) / 579;
                 } else {
-                    int currentScreen4 = this.mapFloor;
                     pinX = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(0, this.currentStore.elementAt(3).toString().indexOf(","))) * 500) / 1024;
                     pinY = (Integer.parseInt(this.currentStore.elementAt(3).toString().substring(this.currentStore.elementAt(3).toString().indexOf(",") + 1, this.currentStore.elementAt(3).toString().length())) * 278) / 607;
                 }
@@ -1201,9 +1198,8 @@ final class MainCanvas extends Canvas {
             } else if (this.mainMenu.getSelectedIndex() == 6) {
                 gotoPage(29);
             } else if (this.mainMenu.getSelectedIndex() == 7) {
-                MainMidlet mainMidlet = this.midlet;
                 try {
-                    mainMidlet.platformRequest("http://maps.google.com.my/maps?f=q&source=s_q&hl=en&geocode=&q=shopping+centre&ll=0.0,0.0&spn=0.024039,0.034761&z=15&iwloc=A");
+                    this.midlet.platformRequest("http://maps.google.com.my/maps?f=q&source=s_q&hl=en&geocode=&q=shopping+centre&ll=0.0,0.0&spn=0.024039,0.034761&z=15&iwloc=A");
                 } catch (ConnectionNotFoundException cnfe) {
                     System.out.println(new StringBuffer("Unable to open google map ").append(cnfe).toString());
                 }
@@ -1232,33 +1228,33 @@ final class MainCanvas extends Canvas {
             return;
         }
         if ((cmd == this.selectCommand || cmd == List.SELECT_COMMAND) && currentPage == 9) {
-            boolean state = false;
+            boolean found = false;
             String key = "";
-            String his = this.categoryList.getString(this.categoryList.getSelectedIndex());
-            for (int i3 = 0; i3 < this.history.size(); i3++) {
-                if (i3 == 0) {
+            String chosen = this.categoryList.getString(this.categoryList.getSelectedIndex());
+            for (int i = 0; i < this.history.size(); i++) {
+                if (i == 0) {
                     key = this.history.elementAt(0).toString();
                 } else {
-                    key = new StringBuffer(String.valueOf(key)).append(":-:").append(this.history.elementAt(i3).toString()).toString();
+                    key = new StringBuffer(String.valueOf(key)).append(":-:").append(this.history.elementAt(i).toString()).toString();
                 }
             }
             String path;
             if (key.equals("")) {
-                path = his;
+                path = chosen;
             } else {
-                path = new StringBuffer(String.valueOf(key)).append(":-:").append(his).toString();
+                path = new StringBuffer(String.valueOf(key)).append(":-:").append(chosen).toString();
             }
-            for (int i4 = 0; i4 < this.categoryPaths.size(); i4++) {
-                if (this.categoryPaths.elementAt(i4).toString().equals(path)) {
-                    this.matchIndex = i4;
-                    state = true;
+            for (int i = 0; i < this.categoryPaths.size(); i++) {
+                if (this.categoryPaths.elementAt(i).toString().equals(path)) {
+                    this.matchIndex = i;
+                    found = true;
                     break;
                 }
             }
-            if (state) {
+            if (found) {
                 gotoPage(4);
             } else {
-                this.history.addElement(his);
+                this.history.addElement(chosen);
                 this.categoryDepth++;
                 gotoPage(9);
             }
@@ -1266,18 +1262,18 @@ final class MainCanvas extends Canvas {
         }
         if ((cmd == this.descriptionCommand || cmd == List.SELECT_COMMAND) && (currentPage == 4 || currentPage == 20)) {
             if (!this.shopList.getString(0).equals("No stores found")) {
-                int i5 = 0;
-                while (i5 < this.shopEntries.size()) {
-                    if (this.shopList.getString(this.shopList.getSelectedIndex()).toUpperCase().equals(this.shopEntries.elementAt(i5).toString().toUpperCase())) {
+                int i = 0;
+                while (i < this.shopEntries.size()) {
+                    if (this.shopList.getString(this.shopList.getSelectedIndex()).toUpperCase().equals(this.shopEntries.elementAt(i).toString().toUpperCase())) {
                         this.currentStore.removeAllElements();
-                        this.currentStore.addElement(this.shopEntries.elementAt(i5).toString());
-                        this.currentStore.addElement(this.shopEntries.elementAt(i5 + 1).toString());
-                        this.currentStore.addElement(this.shopEntries.elementAt(i5 + 2).toString());
-                        this.currentStore.addElement(this.shopEntries.elementAt(i5 + 3).toString());
-                        this.currentStore.addElement(this.shopEntries.elementAt(i5 + 4).toString());
+                        this.currentStore.addElement(this.shopEntries.elementAt(i).toString());
+                        this.currentStore.addElement(this.shopEntries.elementAt(i + 1).toString());
+                        this.currentStore.addElement(this.shopEntries.elementAt(i + 2).toString());
+                        this.currentStore.addElement(this.shopEntries.elementAt(i + 3).toString());
+                        this.currentStore.addElement(this.shopEntries.elementAt(i + 4).toString());
                         break;
                     }
-                    i5 += 5;
+                    i += 5;
                 }
                 if (currentPage == 4) {
                     gotoPage(13);
@@ -1288,37 +1284,33 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.callCommand && currentPage == 29) {
-            MainMidlet mainMidlet2 = this.midlet;
             try {
-                mainMidlet2.platformRequest("tel:+10005550100");
+                this.midlet.platformRequest("tel:+10005550100");
             } catch (Exception e) {
             }
             return;
         }
         if (cmd == this.moreInfoCommand) {
-            MainMidlet mainMidlet3 = this.midlet;
             try {
-                mainMidlet3.platformRequest(new StringBuffer("http://www.mall-app.example/shops/").append(keepAlphanumeric(this.currentStore.elementAt(0).toString())).toString());
-            } catch (ConnectionNotFoundException e2) {
-                System.out.println(new StringBuffer("Unable to open url ").append(e2).toString());
+                this.midlet.platformRequest(new StringBuffer("http://www.mall-app.example/shops/").append(keepAlphanumeric(this.currentStore.elementAt(0).toString())).toString());
+            } catch (ConnectionNotFoundException e) {
+                System.out.println(new StringBuffer("Unable to open url ").append(e).toString());
             }
             return;
         }
         if (cmd == this.websiteCommand) {
-            MainMidlet mainMidlet4 = this.midlet;
             try {
-                mainMidlet4.platformRequest("http://www.shopping-centre.example");
-            } catch (ConnectionNotFoundException e4) {
-                System.out.println(new StringBuffer("Unable to open google map ").append(e4).toString());
+                this.midlet.platformRequest("http://www.shopping-centre.example");
+            } catch (ConnectionNotFoundException e) {
+                System.out.println(new StringBuffer("Unable to open google map ").append(e).toString());
             }
             return;
         }
         if (cmd == this.mallLocationCommand) {
-            MainMidlet mainMidlet5 = this.midlet;
             try {
-                mainMidlet5.platformRequest("http://maps.google.com.my/maps?f=q&source=s_q&hl=en&geocode=&q=shopping+centre&ll=0.0,0.0&spn=0.024039,0.034761&z=15&iwloc=A");
-            } catch (ConnectionNotFoundException e6) {
-                System.out.println(new StringBuffer("Unable to open google map ").append(e6).toString());
+                this.midlet.platformRequest("http://maps.google.com.my/maps?f=q&source=s_q&hl=en&geocode=&q=shopping+centre&ll=0.0,0.0&spn=0.024039,0.034761&z=15&iwloc=A");
+            } catch (ConnectionNotFoundException e) {
+                System.out.println(new StringBuffer("Unable to open google map ").append(e).toString());
             }
             return;
         }
@@ -1329,10 +1321,9 @@ final class MainCanvas extends Canvas {
                 if (phone.indexOf("E") > -1) {
                     phone = phone.substring(0, phone.indexOf("E"));
                 }
-                MainMidlet mainMidlet6 = this.midlet;
                 try {
-                    mainMidlet6.platformRequest(new StringBuffer("tel:").append(phone).toString());
-                } catch (Exception e8) {
+                    this.midlet.platformRequest(new StringBuffer("tel:").append(phone).toString());
+                } catch (Exception e) {
                 }
                 return;
             }
@@ -1347,11 +1338,10 @@ final class MainCanvas extends Canvas {
             return;
         }
         if (cmd == this.updateCommand) {
-            MainMidlet mainMidlet7 = this.midlet;
             try {
-                mainMidlet7.platformRequest(getSetting(7));
-            } catch (ConnectionNotFoundException e10) {
-                System.out.println(new StringBuffer("Unable to issue update request ").append(e10).toString());
+                this.midlet.platformRequest(getSetting(7));
+            } catch (ConnectionNotFoundException e) {
+                System.out.println(new StringBuffer("Unable to issue update request ").append(e).toString());
             }
         }
     }
@@ -2285,7 +2275,6 @@ final class MainCanvas extends Canvas {
     // Draw a text label at the transformed position.
     private void drawLabel(Graphics g, String text, int x, int y, int anchor, int flags) {
         g.setFont(font);
-        font.getHeight();
         int lx = (x + offsetX) * scaleNum / scaleDen;
         int ly = (y + offsetY) * scaleNum / scaleDen + font.getHeight() + 2;
         g.setColor(0);
