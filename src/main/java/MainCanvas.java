@@ -1405,11 +1405,11 @@ final class MainCanvas extends Canvas {
     StringBuffer sb = new StringBuffer();
 
     try {
-      int endOfFile;
+      int c;
       if (is != null) {
-        while ((endOfFile = is.read()) != -1) {
-          if (endOfFile != 0xa) {
-            sb.append((char) endOfFile);
+        while ((c = is.read()) != -1) {
+          if (c != 0xa) {
+            sb.append((char) c);
           } else {
             line = sb.toString();
             line = line.trim();
@@ -1444,20 +1444,20 @@ final class MainCanvas extends Canvas {
     StringBuffer sb = new StringBuffer();
 
     try {
-      int endOfFile;
+      int c;
       if (is != null) {
-        while ((endOfFile = is.read()) != -1) {
-          if (endOfFile == 0x7c) {
+        while ((c = is.read()) != -1) {
+          if (c == 0x7c) {
             line = sb.toString();
             line = line.trim();
 
             outputTemp.addElement(line);
             sb.delete(0, sb.length());
             fieldCount++;
-          } else if (endOfFile == 0xa) {
+          } else if (c == 0xa) {
             categoryStart[lineIndex++] = fieldCount;
           } else {
-            sb.append((char) endOfFile);
+            sb.append((char) c);
           }
         }
         categoryStart[lineIndex] = fieldCount;
@@ -1509,107 +1509,107 @@ final class MainCanvas extends Canvas {
     return input;
   }
 
-  public final void processReply(String receive_info) {
-    String split_arrow = ":-:";
-    String split_arrow_index = ":--:";
-    boolean reqCoupon = false;
+  public final void processReply(String reply) {
+    String fieldSeparator = ":-:";
+    String partSeparator = ":--:";
+    boolean listReceived = false;
 
-    System.out.println("RECEIVE INFO:" + receive_info);
-    String str = replaceAll(receive_info, "\\n", "\n");
+    System.out.println("RECEIVE INFO:" + reply);
+    String str = replaceAll(reply, "\\n", "\n");
     str = str.trim();
     System.out.println("RECEIVE REPLACE:" + str);
-    String[] ra = split(str, split_arrow_index);
-    for (int v = 0; v < ra.length; v++) {
-      String[] _ra = split(ra[v], split_arrow);
-      if (_ra[0].equals("UM")) {
+    String[] parts = split(str, partSeparator);
+    for (int v = 0; v < parts.length; v++) {
+      String[] part = split(parts[v], fieldSeparator);
+      if (part[0].equals("UM")) {
         System.out.println("UPDATE MIDLET");
-        if (_ra[1].equals("1")) {
+        if (part[1].equals("1")) {
           this.updateAvailable = true;
         }
 
-        updateText = _ra[2];
+        updateText = part[2];
         this.gotoPage(8);
-      } else if (_ra[0].equals("EU")) {
+      } else if (part[0].equals("EU")) {
         System.out.println("ADD EVENT");
-        String received = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
+        String received = parts[v].substring(parts[v].indexOf(fieldSeparator) + 3);
         this.eventItems.addElement(received);
-        reqCoupon = true;
-      } else if (_ra[0].equals("E2C")) {
+        listReceived = true;
+      } else if (part[0].equals("E2C")) {
         System.out.println("ADD COUPON");
-        String received = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
+        String received = parts[v].substring(parts[v].indexOf(fieldSeparator) + 3);
         this.couponItems.addElement(received);
-        reqCoupon = true;
-      } else if (_ra[0].equals("P2U")) {
+        listReceived = true;
+      } else if (part[0].equals("P2U")) {
         System.out.println("ADD PROMOTION");
-        String received = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
+        String received = parts[v].substring(parts[v].indexOf(fieldSeparator) + 3);
         this.promotionItems.addElement(received);
-        reqCoupon = true;
-      } else if (_ra[0].equals("PDU")) {
-        pendingData = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
-        this.fields = split(pendingData, split_arrow);
+        listReceived = true;
+      } else if (part[0].equals("PDU")) {
+        pendingData = parts[v].substring(parts[v].indexOf(fieldSeparator) + 3);
+        this.fields = split(pendingData, fieldSeparator);
         this.gotoPage(24);
-      } else if (_ra[0].equals("EDC")) {
-        pendingData = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
-        this.fields = split(pendingData, split_arrow);
+      } else if (part[0].equals("EDC")) {
+        pendingData = parts[v].substring(parts[v].indexOf(fieldSeparator) + 3);
+        this.fields = split(pendingData, fieldSeparator);
         this.gotoPage(30);
-      } else if (_ra[0].equals("ERC")) {
-        if (_ra[1].equals("1")) {
+      } else if (part[0].equals("ERC")) {
+        if (part[1].equals("1")) {
           this.inboxItems.addElement(pendingData);
           this.inbox.write(this.inboxItems);
           statusText = "Coupon Redeem!";
           this.gotoPage(17);
         } else {
-          statusText = _ra[2];
+          statusText = part[2];
           this.gotoPage(17);
         }
-      } else if (_ra[0].equals("NU")) {
+      } else if (part[0].equals("NU")) {
         System.out.println("NO UPDATE");
-        statusText = _ra[1];
+        statusText = part[1];
         this.gotoPage(17);
-      } else if (_ra[0].equals("Error") || _ra[0].equals("ERROR")) {
+      } else if (part[0].equals("Error") || part[0].equals("ERROR")) {
         System.out.println("ERROR");
-        statusText = _ra[1];
+        statusText = part[1];
         this.gotoPage(17);
-      } else if (_ra[0].equals("SU")) {
+      } else if (part[0].equals("SU")) {
         System.out.println("CHANGE SETTING");
-        this.setSetting(_ra[1], 1);
-        this.setSetting(_ra[2], 2);
-        if (!_ra[3].equals("0")) {
-          this.setSetting(_ra[3], 4);
+        this.setSetting(part[1], 1);
+        this.setSetting(part[2], 2);
+        if (!part[3].equals("0")) {
+          this.setSetting(part[3], 4);
         }
-        this.setSetting(_ra[4], 7);
-        this.setSetting(_ra[5], 6);
-        this.setSetting(_ra[6], 10);
-      } else if (_ra[0].equals("PM")) {
-        String received = ra[v].substring(ra[v].indexOf(split_arrow) + 3);
+        this.setSetting(part[4], 7);
+        this.setSetting(part[5], 6);
+        this.setSetting(part[6], 10);
+      } else if (part[0].equals("PM")) {
+        String received = parts[v].substring(parts[v].indexOf(fieldSeparator) + 3);
         received += ":-::-:";
         this.inboxItems.addElement(received);
         this.inbox.write(this.inboxItems);
-      } else if (_ra[0].equals("LI")) {
+      } else if (part[0].equals("LI")) {
         // nothing to do for LI
-      } else if (_ra[0].equals("UD")) {
+      } else if (part[0].equals("UD")) {
         System.out.println("UD");
-        if (_ra[1].equals("1")) {
+        if (part[1].equals("1")) {
           statusText = "SUCCESS";
         } else {
           statusText = "FAIL";
         }
         this.gotoPage(17);
-      } else if (_ra[0].equals("FB")) {
+      } else if (part[0].equals("FB")) {
         statusText = "Your feedback have been submitted. Thank you.";
         this.gotoPage(17);
       }
     }
 
-    if ((eventItems.size() > 0) && reqCoupon) {
+    if ((eventItems.size() > 0) && listReceived) {
       this.gotoPage(15);
     }
 
-    if ((promotionItems.size() > 0) && reqCoupon) {
+    if ((promotionItems.size() > 0) && listReceived) {
       this.gotoPage(16);
     }
 
-    if ((couponItems.size() > 0) && reqCoupon) {
+    if ((couponItems.size() > 0) && listReceived) {
       this.gotoPage(7);
     }
   }
