@@ -287,7 +287,7 @@ final class MainCanvas extends Canvas {
 
 	if (mainMenu == null)
         {
-            mainMenu = new List("Main Menu", 3);
+            mainMenu = new List("Main Menu", List.IMPLICIT);
             mainMenu.setTicker(ticker);
             mainMenu.append("Inbox", iconInbox);
             mainMenu.append("Directory", directoryIcon);
@@ -312,7 +312,7 @@ final class MainCanvas extends Canvas {
        case 7: 
             int t;
 
-	   couponList = new List("Coupon", 3);
+	   couponList = new List("Coupon", List.IMPLICIT);
            couponList.setTicker(ticker);
 
             for(t = 0; t < couponItems.size(); t++)
@@ -361,7 +361,7 @@ final class MainCanvas extends Canvas {
             break;
 
         case 31:
-            inboxList = new List("Inbox", 3);
+            inboxList = new List("Inbox", List.IMPLICIT);
             inboxList.setTicker(ticker);
             for(int i = 0; i < inboxItems.size(); i++)
                 inboxList.append(inboxItems.elementAt(i).toString().substring(0, inboxItems.elementAt(i).toString().indexOf(":-:")), null);
@@ -466,7 +466,7 @@ final class MainCanvas extends Canvas {
         case 4: // '\004'
             if (shopList == null)
             {
-                shopList = new List("Shop List", 3);
+                shopList = new List("Shop List", List.IMPLICIT);
                 shopList.setTicker(ticker);
                 shopList.addCommand(backCommand);
             }
@@ -487,7 +487,7 @@ final class MainCanvas extends Canvas {
         case 9: // '\t'
             if (categoryList == null)
             {
-                categoryList = new List("Choose A Category", 3);
+                categoryList = new List("Choose A Category", List.IMPLICIT);
                 categoryList.setTicker(ticker);
                 categoryList.addCommand(backCommand);
                 categoryList.addCommand(filterCommand);
@@ -542,7 +542,7 @@ final class MainCanvas extends Canvas {
         case 5: // '\005'
         case 39: // '''
             searchForm = new Form("Search");
-            searchForm.append(new TextField("Search", "", 40, 0));
+            searchForm.append(new TextField("Search", "", 40, TextField.ANY));
             searchForm.addCommand(searchCommand);
             searchForm.addCommand(backCommand);
             searchForm.setCommandListener(midlet);
@@ -551,7 +551,7 @@ final class MainCanvas extends Canvas {
 
         case 20: // '\024'
         case 38: // '&'
-            shopList = new List("Shop List", 3);
+            shopList = new List("Shop List", List.IMPLICIT);
             shopList.setTicker(ticker);
             if (page == 20)
                 shopList.addCommand(descriptionCommand);
@@ -571,7 +571,7 @@ final class MainCanvas extends Canvas {
 
        
         case 16: // '\020'
-            promotionList = new List("Promotion", 3);
+            promotionList = new List("Promotion", List.IMPLICIT);
             promotionList.setTicker(ticker);
             for(int i = 0; i < promotionItems.size(); i++)
                 promotionList.append(promotionItems.elementAt(i).toString().substring(0, promotionItems.elementAt(i).toString().indexOf(":-:")), null);
@@ -583,7 +583,7 @@ final class MainCanvas extends Canvas {
             break;
 
 	    case 15: // '\017'
-            eventList = new List("Events", 3);
+            eventList = new List("Events", List.IMPLICIT);
             eventList.setTicker(ticker);
             for(int i = 0; i < eventItems.size(); i++)
                 eventList.append(eventItems.elementAt(i).toString().substring(0, eventItems.elementAt(i).toString().indexOf(":-:")), null);
@@ -606,7 +606,7 @@ final class MainCanvas extends Canvas {
         case 18: // '\022'
             if (directoryList == null)
             {
-                directoryList = new List("Directory", 3);
+                directoryList = new List("Directory", List.IMPLICIT);
                 directoryList.setTicker(ticker);
                 directoryList.append("Category", null);
                 directoryList.append("Floor", null);
@@ -620,7 +620,7 @@ final class MainCanvas extends Canvas {
         case 19: // '\023'
             if (floorList == null)
             {
-                floorList = new List("Floor", 3);
+                floorList = new List("Floor", List.IMPLICIT);
                 floorList.setTicker(ticker);
                 floorList.append("B2", null);
                 floorList.append("B1", null);
@@ -645,9 +645,9 @@ final class MainCanvas extends Canvas {
         case 10: // '\n'
 	     registerForm = new Form("Register");
             registerForm.append("Please register to use the application, the registration is free. A SMS may be charge by your telco to send out this registration SMS");
-            registerForm.append(new TextField("Name", "", 40, 0));
-            registerForm.append(new TextField("D.O.B(DDMMYY)", "", 6, 2));
-            ChoiceGroup cg = new ChoiceGroup("Gender", 1);
+            registerForm.append(new TextField("Name", "", 40, TextField.ANY));
+            registerForm.append(new TextField("D.O.B(DDMMYY)", "", 6, TextField.NUMERIC));
+            ChoiceGroup cg = new ChoiceGroup("Gender", ChoiceGroup.EXCLUSIVE);
             cg.append("Male", null);
             cg.append("Female", null);
 		registerForm.append(cg);
@@ -681,8 +681,8 @@ final class MainCanvas extends Canvas {
         case 28: // '\034'
             feedbackForm = new Form("FeedBack");
             feedbackForm.append("Want to see improvements?\nGive us your feedback!");
-            feedbackForm.append(new TextField("Title", "", 40, 0));
-            feedbackForm.append(new TextField("Description", "", 250, 0));
+            feedbackForm.append(new TextField("Title", "", 40, TextField.ANY));
+            feedbackForm.append(new TextField("Description", "", 250, TextField.ANY));
             feedbackForm.addCommand(sendCommand);
             feedbackForm.addCommand(backCommand);
             feedbackForm.setCommandListener(midlet);
@@ -1207,7 +1207,7 @@ final class MainCanvas extends Canvas {
                 gotoPage(28);
             } else if (this.mainMenu.getSelectedIndex() == 9) {
                 if (this.phoneInput == null) {
-                    this.phoneInput = new TextBox("Enter phone number to invite", "", 20, 3);
+                    this.phoneInput = new TextBox("Enter phone number to invite", "", 20, TextField.PHONENUMBER);
                     this.phoneInput.addCommand(this.sendCommand);
                     this.phoneInput.addCommand(this.cancelInviteCommand);
                 } else {
@@ -1709,14 +1709,14 @@ final class MainCanvas extends Canvas {
         switch (this.currentPage) {
             case 6:
             case 40:
-                if (y == 1) { // 上键
+                if (y == UP) { // 上键
                     offsetY += (50 * scaleNum / scaleDen); // 向上滚动
                     if (offsetY > 0) {
                         offsetY = 0; // 限制最小为0
                     }
                     this.repaint();
                     return;
-                } else if (y == 5) { // 右键
+                } else if (y == RIGHT) { // 右键
                     if (contentWidth > width) {
                         offsetX -= (50 * scaleNum / scaleDen); // 向右滚动
                         System.out.println(this.contentWidth);
@@ -1728,14 +1728,14 @@ final class MainCanvas extends Canvas {
                     }
                     this.repaint();
                     return;
-                } else if (y == 2) { // 左键
+                } else if (y == LEFT) { // 左键
                     offsetX += (50 * scaleNum / scaleDen); // 向左滚动
                     if (offsetX > 0) {
                         offsetX = 0; // 限制最小为0
                     }
                     this.repaint();
                     return;
-                } else if (y == 6) { // 下键
+                } else if (y == DOWN) { // 下键
                     if (contentHeight > height) {
                         offsetY -= (50 * scaleNum / scaleDen); // 向下滚动
                         if (-offsetY > contentHeight - height) {
@@ -1749,7 +1749,7 @@ final class MainCanvas extends Canvas {
     }
 
     private static boolean isSelectKey(int x) {
-        if (x == -22 || x == 22 || x == -7 || x == 51) {
+        if (x == -22 || x == 22 || x == -7 || x == KEY_NUM3) {
             return true;
         } else {
             return false;
@@ -1774,35 +1774,35 @@ final class MainCanvas extends Canvas {
                     keyPressed(-7);
                     return;
                 } else if (y > height - height / 10) { // 底栏中
-                    keyPressed(48);
+                    keyPressed(KEY_NUM0);
                     return;
                 } else if (y < (height - height / 10) / 3 && x < width / 3) { // 上左
-                    keyPressed(50);
-                    keyPressed(52);
+                    keyPressed(KEY_NUM2);
+                    keyPressed(KEY_NUM4);
                     return;
                 } else if (y < (height - height / 10) / 3 && x > width / 3 << 1) { // 上右
-                    keyPressed(50);
-                    keyPressed(54);
+                    keyPressed(KEY_NUM2);
+                    keyPressed(KEY_NUM6);
                     return;
                 } else if (y < (height - height / 10) / 3) { // 上中
-                    keyPressed(50);
+                    keyPressed(KEY_NUM2);
                     return;
                 } else if (y < ((height - height / 10) / 3 << 1) && x < width / 3) { // 中左
-                    keyPressed(52);
+                    keyPressed(KEY_NUM4);
                     return;
                 } else if (y < ((height - height / 10) / 3 << 1) && x > width / 3 << 1) { // 中右
-                    keyPressed(54);
+                    keyPressed(KEY_NUM6);
                     return;
                 }
 
                 if (x < width / 3) { // 下左
-                    keyPressed(52);
+                    keyPressed(KEY_NUM4);
                 } else if (x > width / 3 << 1) { // 下右
-                    keyPressed(54);
+                    keyPressed(KEY_NUM6);
                 }
 
                 // 其余区域都向下滚动
-                keyPressed(56);
+                keyPressed(KEY_NUM8);
                 return;
         }
     }
@@ -1832,7 +1832,7 @@ final class MainCanvas extends Canvas {
                 break;
             case 6:
             case 40:
-                if (x == -21 || x == 21 || x == 23 || x == -23 || x == -6 || x == 49) { // 放大
+                if (x == -21 || x == 21 || x == 23 || x == -23 || x == -6 || x == KEY_NUM1) { // 放大
                     if (this.scaleDen != 1) {
                         this.scaleDen--;
                     } else {
@@ -1879,14 +1879,14 @@ final class MainCanvas extends Canvas {
                     repaint();
                     return;
                 }
-                if (y == 1) { // 上键
+                if (y == UP) { // 上键
                     offsetY += (25 * scaleNum / scaleDen); // 向上滚动
                     if (offsetY > 0) {
                         offsetY = 0; // 限制最小为0
                     }
                     repaint();
                     return;
-                } else if (y == 5) { // 右键
+                } else if (y == RIGHT) { // 右键
                     if (contentWidth > width) {
                         offsetX -= (25 * scaleNum / scaleDen); // 向右滚动
                         System.out.println(this.contentWidth);
@@ -1898,14 +1898,14 @@ final class MainCanvas extends Canvas {
                     }
                     repaint();
                     return;
-                } else if (y == 2) { // 左键
+                } else if (y == LEFT) { // 左键
                     offsetX += (25 * scaleNum / scaleDen);
                     if (offsetX > 0) {
                         offsetX = 0; // 限制最小为0
                     }
                     repaint();
                     return;
-                } else if (y == 6) { // 下键
+                } else if (y == DOWN) { // 下键
                     if (contentHeight > height) {
                         offsetY -= (25 * scaleNum / scaleDen); // 向下滚动
                         System.out.println(this.contentHeight);
@@ -2264,10 +2264,10 @@ final class MainCanvas extends Canvas {
         int sy = (y + offsetY) * scaleNum / scaleDen + font.getHeight() + 2;
         if (scaleNum == 1) {
             g.setClip(sx - markerSmall.getHeight() / 2, sy - markerSmall.getHeight() / 2, markerSmall.getHeight(), markerSmall.getHeight());
-            g.drawImage(markerSmall, sx - markerSmall.getHeight() / 2 - markerSmall.getHeight() * idx, sy - markerSmall.getHeight() / 2, 20);
+            g.drawImage(markerSmall, sx - markerSmall.getHeight() / 2 - markerSmall.getHeight() * idx, sy - markerSmall.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
         } else {
             g.setClip(sx - markerLarge.getHeight() / 2, sy - markerLarge.getHeight() / 2, markerLarge.getHeight(), markerLarge.getHeight());
-            g.drawImage(markerLarge, sx - markerLarge.getHeight() / 2 - markerLarge.getHeight() * idx, sy - markerLarge.getHeight() / 2, 20);
+            g.drawImage(markerLarge, sx - markerLarge.getHeight() / 2 - markerLarge.getHeight() * idx, sy - markerLarge.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
         }
         g.setClip(0, 0, getWidth(), getHeight());
     }
@@ -2278,7 +2278,7 @@ final class MainCanvas extends Canvas {
         int lx = (x + offsetX) * scaleNum / scaleDen;
         int ly = (y + offsetY) * scaleNum / scaleDen + font.getHeight() + 2;
         g.setColor(0);
-        g.drawString(text, lx, ly, 0x11);
+        g.drawString(text, lx, ly, Graphics.TOP | Graphics.HCENTER);
         g.setFont(font);
     }
 
