@@ -276,7 +276,7 @@ final class MainCanvas extends Canvas {
         System.out.println("GOTOPAGE:" + page);
         switch(page)
         {
-        case 0: // '\0'
+        case 0:
             midlet.display.setCurrent(this);
             (new SplashTask(this)).start();
             break;
@@ -336,7 +336,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(updateForm);
             break;
 
-        case 14: // '\016'
+        case 14:
          Form help = new Form("Help!");
             help.append("Search - Search the mall for requested keyword.\nDirectory - Search the mall by category based.\nPromotions - Check the mall for current promotions.\nEvents - Check the mall for current events\nInvite Friends - Invite another friend to use this application\nUpdate - Update Apps\n"
                     + "Help - Read help on using this application\nQuit - Exit this application\n\n\n"
@@ -346,7 +346,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(help);
             break;
 
-        case 22: // '\026'
+        case 22:
             midlet.display.setCurrent(this);
             if (!requestText.equals(""))
                 (new UpdateCheckTask(this)).start();
@@ -374,16 +374,16 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(inboxList);
             break;
 
-        case 2: // '\002'
+        case 2:
             midlet.display.setCurrent(this);
             currentPage = page;
             repaint();
             (new PageLoadTask(this)).start();
             break;
 
-	case 23: // '\027'
-        case 30: // '\036'
-        case 32: // ' '
+	case 23:
+        case 30:
+        case 32:
             itemForm = new Form("Description");
             itemForm.append(new StringItem(fields[0], ""));
             itemForm.append("\n\nDescription: " + fields[1] + "\n\n");
@@ -406,7 +406,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(itemForm);
             break;
 
-        case 24: // '\030'
+        case 24:
             itemForm = new Form("Description");
             itemForm.append(new StringItem(fields[0], ""));
             itemForm.append("\n\nDescription: " + fields[1] + "\n\n");
@@ -420,8 +420,8 @@ final class MainCanvas extends Canvas {
 
             
 
-        case 6: // '\006'
-        case 40: // '('
+        case 6:
+        case 40:
             updateContentSize();
             if (!hasMapPosition)
             {
@@ -440,8 +440,8 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(this);
             break;
 
-        case 21: // '\025'
-        case 13: // '\r'
+        case 21:
+        case 13:
             detailForm = new Form("Shop Description");
             detailForm.append(currentStore.elementAt(0).toString() + "\n\n");
             detailForm.append("Location: " + currentStore.elementAt(1).toString() + "\n\n");
@@ -463,7 +463,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(detailForm);
             break;
 
-        case 4: // '\004'
+        case 4:
             if (shopList == null)
             {
                 shopList = new List("Shop List", List.IMPLICIT);
@@ -484,7 +484,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(shopList);
             break;
 
-        case 9: // '\t'
+        case 9:
             if (categoryList == null)
             {
                 categoryList = new List("Choose A Category", List.IMPLICIT);
@@ -539,8 +539,8 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(categoryList);
             break;
 
-        case 5: // '\005'
-        case 39: // '''
+        case 5:
+        case 39:
             searchForm = new Form("Search");
             searchForm.append(new TextField("Search", "", 40, TextField.ANY));
             searchForm.addCommand(searchCommand);
@@ -549,8 +549,8 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(searchForm);
             break;
 
-        case 20: // '\024'
-        case 38: // '&'
+        case 20:
+        case 38:
             shopList = new List("Shop List", List.IMPLICIT);
             shopList.setTicker(ticker);
             if (page == 20)
@@ -570,7 +570,7 @@ final class MainCanvas extends Canvas {
             break;
 
        
-        case 16: // '\020'
+        case 16:
             promotionList = new List("Promotion", List.IMPLICIT);
             promotionList.setTicker(ticker);
             for(int i = 0; i < promotionItems.size(); i++)
@@ -582,7 +582,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(promotionList);
             break;
 
-	    case 15: // '\017'
+	    case 15:
             eventList = new List("Events", List.IMPLICIT);
             eventList.setTicker(ticker);
             for(int i = 0; i < eventItems.size(); i++)
@@ -594,7 +594,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(eventList);
             break;
 
-            case 17: // '\021'
+            case 17:
             Form info2 = new Form("Info!");
             info2.append(statusText);
             info2.addCommand(backCommand);
@@ -603,7 +603,7 @@ final class MainCanvas extends Canvas {
             break;
 
        
-        case 18: // '\022'
+        case 18:
             if (directoryList == null)
             {
                 directoryList = new List("Directory", List.IMPLICIT);
@@ -617,7 +617,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(directoryList);
             break;
 
-        case 19: // '\023'
+        case 19:
             if (floorList == null)
             {
                 floorList = new List("Floor", List.IMPLICIT);
@@ -642,7 +642,7 @@ final class MainCanvas extends Canvas {
         default:
             break;
 
-        case 10: // '\n'
+        case 10:
 	     registerForm = new Form("Register");
             registerForm.append("Please register to use the application, the registration is free. A SMS may be charge by your telco to send out this registration SMS");
             registerForm.append(new TextField("Name", "", 40, TextField.ANY));
@@ -657,7 +657,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(registerForm);
             break;
 
-        case 11: // '\013'
+        case 11:
 	Form rs = new Form("Registration Complete");
             rs.append("Thank you for registering. We hope this application is useful for you.");
             rs.addCommand(okCommand);
@@ -673,12 +673,12 @@ final class MainCanvas extends Canvas {
            midlet.display.setCurrent(ri);
            break;
 
-	        case 26: // '\032'
+	        case 26:
             midlet.display.setCurrent(this);
             (new ExitTask(this)).start();
             break;
 
-        case 28: // '\034'
+        case 28:
             feedbackForm = new Form("FeedBack");
             feedbackForm.append("Want to see improvements?\nGive us your feedback!");
             feedbackForm.append(new TextField("Title", "", 40, TextField.ANY));
@@ -689,7 +689,7 @@ final class MainCanvas extends Canvas {
             midlet.display.setCurrent(feedbackForm);
             break;
 
-            case 29: // '\035'
+            case 29:
             mallInfoForm = new Form("Mall Info");
             mallInfoForm.append("A top Malaysian shopping destination, Riverside Plaza has something for everyone from shopping, dining and entertainment to nature. The award winning centre has achieved many industry firsts such as a Sky Mall and tropical Rainforest with a suspension bridge.\n\n"
                     + "With 6 retail floors spread over 5 million sq ft, the premier lifestyle and entertainment mecca attracts millions of visitors each year. Shoppers will find blue-chip department stores, speciality attractions and entertainment galore - combining over 600 shops for a great day out. "
