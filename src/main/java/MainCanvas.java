@@ -1701,22 +1701,22 @@ final class MainCanvas extends Canvas {
 
     // 键盘事件
 
-    protected final void keyRepeated(int x) {
-        int y = 0;
-        if (x != -6 && x != -7) {
-            y = getGameAction(x);
+    protected final void keyRepeated(int keyCode) {
+        int action = 0;
+        if (keyCode != -6 && keyCode != -7) {
+            action = getGameAction(keyCode);
         }
         switch (this.currentPage) {
             case 6:
             case 40:
-                if (y == UP) { // 上键
+                if (action == UP) { // 上键
                     offsetY += (50 * scaleNum / scaleDen); // 向上滚动
                     if (offsetY > 0) {
                         offsetY = 0; // 限制最小为0
                     }
                     this.repaint();
                     return;
-                } else if (y == RIGHT) { // 右键
+                } else if (action == RIGHT) { // 右键
                     if (contentWidth > width) {
                         offsetX -= (50 * scaleNum / scaleDen); // 向右滚动
                         System.out.println(this.contentWidth);
@@ -1728,14 +1728,14 @@ final class MainCanvas extends Canvas {
                     }
                     this.repaint();
                     return;
-                } else if (y == LEFT) { // 左键
+                } else if (action == LEFT) { // 左键
                     offsetX += (50 * scaleNum / scaleDen); // 向左滚动
                     if (offsetX > 0) {
                         offsetX = 0; // 限制最小为0
                     }
                     this.repaint();
                     return;
-                } else if (y == DOWN) { // 下键
+                } else if (action == DOWN) { // 下键
                     if (contentHeight > height) {
                         offsetY -= (50 * scaleNum / scaleDen); // 向下滚动
                         if (-offsetY > contentHeight - height) {
@@ -1748,8 +1748,8 @@ final class MainCanvas extends Canvas {
         }
     }
 
-    private static boolean isSelectKey(int x) {
-        if (x == -22 || x == 22 || x == -7 || x == KEY_NUM3) {
+    private static boolean isSelectKey(int keyCode) {
+        if (keyCode == -22 || keyCode == 22 || keyCode == -7 || keyCode == KEY_NUM3) {
             return true;
         } else {
             return false;
@@ -1807,16 +1807,16 @@ final class MainCanvas extends Canvas {
         }
     }
 
-    protected final void keyPressed(final int x) {
-        int y = 0;
-        if (x != -6 && x != -7) {
-            y = getGameAction(x);
+    protected final void keyPressed(final int keyCode) {
+        int action = 0;
+        if (keyCode != -6 && keyCode != -7) {
+            action = getGameAction(keyCode);
         }
         switch (this.currentPage) {
 
             case 22:
                 if (animTick > 360) {
-                    if (isSelectKey(x)) {
+                    if (isSelectKey(keyCode)) {
                         gotoPage(1);
                         return;
                     }
@@ -1824,7 +1824,7 @@ final class MainCanvas extends Canvas {
                 break;
             case 26:
                 if (animTick > 360) {
-                    if (isSelectKey(x)) {
+                    if (isSelectKey(keyCode)) {
                         gotoPage(2);
                         return;
                     }
@@ -1832,7 +1832,7 @@ final class MainCanvas extends Canvas {
                 break;
             case 6:
             case 40:
-                if (x == -21 || x == 21 || x == 23 || x == -23 || x == -6 || x == KEY_NUM1) { // 放大
+                if (keyCode == -21 || keyCode == 21 || keyCode == 23 || keyCode == -23 || keyCode == -6 || keyCode == KEY_NUM1) { // 放大
                     if (this.scaleDen != 1) {
                         this.scaleDen--;
                     } else {
@@ -1855,7 +1855,7 @@ final class MainCanvas extends Canvas {
                     }
                     repaint();
                     return;
-                } else if (isSelectKey(x)) { // 缩小
+                } else if (isSelectKey(keyCode)) { // 缩小
                     if (this.scaleNum != 1) {
                         this.scaleNum--;
                     } else {
@@ -1879,14 +1879,14 @@ final class MainCanvas extends Canvas {
                     repaint();
                     return;
                 }
-                if (y == UP) { // 上键
+                if (action == UP) { // 上键
                     offsetY += (25 * scaleNum / scaleDen); // 向上滚动
                     if (offsetY > 0) {
                         offsetY = 0; // 限制最小为0
                     }
                     repaint();
                     return;
-                } else if (y == RIGHT) { // 右键
+                } else if (action == RIGHT) { // 右键
                     if (contentWidth > width) {
                         offsetX -= (25 * scaleNum / scaleDen); // 向右滚动
                         System.out.println(this.contentWidth);
@@ -1898,14 +1898,14 @@ final class MainCanvas extends Canvas {
                     }
                     repaint();
                     return;
-                } else if (y == LEFT) { // 左键
+                } else if (action == LEFT) { // 左键
                     offsetX += (25 * scaleNum / scaleDen);
                     if (offsetX > 0) {
                         offsetX = 0; // 限制最小为0
                     }
                     repaint();
                     return;
-                } else if (y == DOWN) { // 下键
+                } else if (action == DOWN) { // 下键
                     if (contentHeight > height) {
                         offsetY -= (25 * scaleNum / scaleDen); // 向下滚动
                         System.out.println(this.contentHeight);
