@@ -25,7 +25,7 @@ final class MainCanvas extends Canvas {
 
     MainMidlet midlet;
     CanvasModel model = new CanvasModel();
-    ColorPalette config = new ColorPalette();
+    ColorPalette palette = new ColorPalette();
 
     private Inbox settingStore = new Inbox("setting", null);
     private Inbox inbox = new Inbox("inbox", null);
