@@ -1287,6 +1287,9 @@ final class MainCanvas extends Canvas {
             try {
                 this.midlet.platformRequest("tel:+10005550100");
             } catch (Exception e) {
+                statusText = "Unable to place the call";
+                backPage = currentPage;
+                gotoPage(17);
             }
             return;
         }
@@ -1324,6 +1327,9 @@ final class MainCanvas extends Canvas {
                 try {
                     this.midlet.platformRequest(new StringBuffer("tel:").append(phone).toString());
                 } catch (Exception e) {
+                    statusText = "Unable to place the call";
+                    backPage = currentPage;
+                    gotoPage(17);
                 }
                 return;
             }
